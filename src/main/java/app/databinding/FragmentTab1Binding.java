@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.otoreport.jongpay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_tab1 layout. Every field is final and is set
@@ -403,91 +403,91 @@ public final class FragmentTab1Binding {
       id = R.id.banner527603;
       // A null result is treated as a missing view. A view that exists with this id but has
       // another type fails at the cast with a ClassCastException instead of the message below.
-      LinearLayout banner1Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout banner1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner1Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527604;
-      LinearLayout banner2Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout banner2Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner2Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527683;
-      LinearLayout banner3Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout banner3Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner3Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527684;
-      LinearLayout banner4Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout banner4Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner4Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527697;
-      RelativeLayout banner5Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner5Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner5Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527698;
-      RelativeLayout banner6Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner6Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner6Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527699;
-      RelativeLayout banner7Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner7Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner7Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527700;
-      RelativeLayout banner8Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner8Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner8Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527701;
-      RelativeLayout banner9Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner9Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner9Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527702;
-      RelativeLayout banner10Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner10Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner10Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527703;
-      RelativeLayout banner11Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner11Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner11Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527721;
-      LinearLayout banner12Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout banner12Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner12Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527722;
-      LinearLayout banner13Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout banner13Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner13Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527724;
-      RelativeLayout banner14Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner14Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner14Layout == null) {
         break missingId;
       }
 
       id = R.id.banner527727;
-      RelativeLayout banner15Layout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout banner15Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner15Layout == null) {
         break missingId;
       }
@@ -496,55 +496,55 @@ public final class FragmentTab1Binding {
       // carousel1Pager therefore need not belong to banner1Layout, and the pairing comes only from
       // the ids used.
       id = R.id.carouselView527697;
-      ViewPager carousel1Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel1Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel1Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527698;
-      ViewPager carousel2Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel2Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel2Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527699;
-      ViewPager carousel3Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel3Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel3Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527700;
-      ViewPager carousel4Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel4Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel4Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527701;
-      ViewPager carousel5Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel5Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel5Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527702;
-      ViewPager carousel6Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel6Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel6Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527703;
-      ViewPager carousel7Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel7Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel7Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527724;
-      ViewPager carousel8Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel8Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel8Pager == null) {
         break missingId;
       }
 
       id = R.id.carouselView527727;
-      ViewPager carousel9Pager = (ViewPager) ViewFinder.findById(rootView, id);
+      ViewPager carousel9Pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel9Pager == null) {
         break missingId;
       }
@@ -557,91 +557,91 @@ public final class FragmentTab1Binding {
       // The icon numbering follows lookup order, and each iconN here uses the same id suffix as
       // menuN further down. Keep both sequences in step when adding or removing an entry.
       id = R.id.icon218006;
-      ImageView icon1View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon1View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1View == null) {
         break missingId;
       }
 
       id = R.id.icon405365;
-      ImageView icon2View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon2View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2View == null) {
         break missingId;
       }
 
       id = R.id.icon456918;
-      ImageView icon3View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon3View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3View == null) {
         break missingId;
       }
 
       id = R.id.icon506965;
-      ImageView icon4View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon4View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4View == null) {
         break missingId;
       }
 
       id = R.id.icon508107;
-      ImageView icon5View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon5View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5View == null) {
         break missingId;
       }
 
       id = R.id.icon508110;
-      ImageView icon6View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon6View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon6View == null) {
         break missingId;
       }
 
       id = R.id.icon508111;
-      ImageView icon7View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon7View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon7View == null) {
         break missingId;
       }
 
       id = R.id.icon508202;
-      ImageView icon8View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon8View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon8View == null) {
         break missingId;
       }
 
       id = R.id.icon527616;
-      ImageView icon9View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon9View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon9View == null) {
         break missingId;
       }
 
       id = R.id.icon527628;
-      ImageView icon10View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon10View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon10View == null) {
         break missingId;
       }
 
       id = R.id.icon527654;
-      ImageView icon11View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon11View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon11View == null) {
         break missingId;
       }
 
       id = R.id.icon527723;
-      ImageView icon12View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon12View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon12View == null) {
         break missingId;
       }
 
       id = R.id.icon89792;
-      ImageView icon13View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon13View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon13View == null) {
         break missingId;
       }
 
       id = R.id.icon89793;
-      ImageView icon14View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon14View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon14View == null) {
         break missingId;
       }
 
       id = R.id.icon89797;
-      ImageView icon15View = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView icon15View = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon15View == null) {
         break missingId;
       }
@@ -649,139 +649,139 @@ public final class FragmentTab1Binding {
       // These four text views are separate lookups, so each one must be present in the layout even
       // if a screen leaves it empty.
       id = R.id.infokodeagen;
-      TextView kodeAgenText = (TextView) ViewFinder.findById(rootView, id);
+      TextView kodeAgenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kodeAgenText == null) {
         break missingId;
       }
 
       id = R.id.infokomisi;
-      TextView komisiText = (TextView) ViewFinder.findById(rootView, id);
+      TextView komisiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komisiText == null) {
         break missingId;
       }
 
       id = R.id.infonama;
-      TextView namaText = (TextView) ViewFinder.findById(rootView, id);
+      TextView namaText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (namaText == null) {
         break missingId;
       }
 
       id = R.id.infosaldo;
-      TextView saldoText = (TextView) ViewFinder.findById(rootView, id);
+      TextView saldoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saldoText == null) {
         break missingId;
       }
 
       id = R.id.layout_dots527727;
-      LinearLayout dotsLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsLayout == null) {
         break missingId;
       }
 
       id = R.id.linearview;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.menu218006;
-      LinearLayout menu1Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu1Layout == null) {
         break missingId;
       }
 
       id = R.id.menu405365;
-      LinearLayout menu2Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu2Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu2Layout == null) {
         break missingId;
       }
 
       id = R.id.menu456918;
-      LinearLayout menu3Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu3Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu3Layout == null) {
         break missingId;
       }
 
       id = R.id.menu506965;
-      LinearLayout menu4Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu4Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu4Layout == null) {
         break missingId;
       }
 
       id = R.id.menu508107;
-      LinearLayout menu5Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu5Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu5Layout == null) {
         break missingId;
       }
 
       id = R.id.menu508110;
-      LinearLayout menu6Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu6Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu6Layout == null) {
         break missingId;
       }
 
       id = R.id.menu508111;
-      LinearLayout menu7Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu7Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu7Layout == null) {
         break missingId;
       }
 
       id = R.id.menu508202;
-      LinearLayout menu8Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu8Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu8Layout == null) {
         break missingId;
       }
 
       id = R.id.menu527616;
-      LinearLayout menu9Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu9Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu9Layout == null) {
         break missingId;
       }
 
       id = R.id.menu527628;
-      LinearLayout menu10Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu10Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu10Layout == null) {
         break missingId;
       }
 
       id = R.id.menu527654;
-      LinearLayout menu11Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu11Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu11Layout == null) {
         break missingId;
       }
 
       id = R.id.menu527723;
-      LinearLayout menu12Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu12Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu12Layout == null) {
         break missingId;
       }
 
       id = R.id.menu89792;
-      LinearLayout menu13Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu13Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu13Layout == null) {
         break missingId;
       }
 
       id = R.id.menu89793;
-      LinearLayout menu14Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu14Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu14Layout == null) {
         break missingId;
       }
 
       id = R.id.menu89797;
-      LinearLayout menu15Layout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout menu15Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu15Layout == null) {
         break missingId;
       }
 
       id = R.id.menutambahsaldo;
-      LinearLayout topUpMenuLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout topUpMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topUpMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.menutukarkomisi;
-      LinearLayout commissionMenuLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout commissionMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commissionMenuLayout == null) {
         break missingId;
       }
@@ -789,37 +789,37 @@ public final class FragmentTab1Binding {
       // The recycler lookups reuse the suffixes of banner1 to banner4, banner12 and banner13, in
       // that order, so recyclerN and bannerN do not share a number past the fourth.
       id = R.id.recyclerBanner527603;
-      RecyclerView recycler1View = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recycler1View = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler1View == null) {
         break missingId;
       }
 
       id = R.id.recyclerBanner527604;
-      RecyclerView recycler2View = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recycler2View = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler2View == null) {
         break missingId;
       }
 
       id = R.id.recyclerBanner527683;
-      RecyclerView recycler3View = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recycler3View = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler3View == null) {
         break missingId;
       }
 
       id = R.id.recyclerBanner527684;
-      RecyclerView recycler4View = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recycler4View = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler4View == null) {
         break missingId;
       }
 
       id = R.id.recyclerBanner527721;
-      RecyclerView recycler5View = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recycler5View = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler5View == null) {
         break missingId;
       }
 
       id = R.id.recyclerBanner527722;
-      RecyclerView recycler6View = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recycler6View = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler6View == null) {
         break missingId;
       }
@@ -828,7 +828,7 @@ public final class FragmentTab1Binding {
       // its own lookup and null check before the return, plus a matching constructor parameter and
       // field.
       id = R.id.viewsaldobiasa;
-      LinearLayout balanceLayout = (LinearLayout) ViewFinder.findById(rootView, id);
+      LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.otoreport.jongpay.R;
 
@@ -215,58 +215,58 @@ public final class FragmentTab2Binding {
         // Lookups run in this fixed order, and only the first absent view is reported. A layout
         // missing several views shows them one per run, each after the previous one is restored.
         id = R.id.banner527682;
-        LinearLayout bannerLayout = ViewLookup.findChildViewById(view, id);
+        LinearLayout bannerLayout = ViewBindings.findChildViewById(view, id);
         if (bannerLayout != null) {
             // Every lookup must set id immediately before calling findChildViewById. A lookup that
             // skipped this step would make a failure report the previous view's ID.
             id = R.id.banner527705;
-            RelativeLayout bannerRowOne = ViewLookup.findChildViewById(view, id);
+            RelativeLayout bannerRowOne = ViewBindings.findChildViewById(view, id);
             if (bannerRowOne != null) {
                 id = R.id.banner527706;
-                RelativeLayout bannerRowTwo = ViewLookup.findChildViewById(view, id);
+                RelativeLayout bannerRowTwo = ViewBindings.findChildViewById(view, id);
                 if (bannerRowTwo != null) {
                     id = R.id.banner527707;
-                    RelativeLayout bannerRowThree = ViewLookup.findChildViewById(view, id);
+                    RelativeLayout bannerRowThree = ViewBindings.findChildViewById(view, id);
                     if (bannerRowThree != null) {
                         // Suffixes jump from 527707 to 527710 and then 527725; the carousel IDs
                         // mirror the same jumps. Pairing is by exact suffix, not by a step between
                         // values.
                         id = R.id.banner527710;
-                        RelativeLayout bannerRowFour = ViewLookup.findChildViewById(view, id);
+                        RelativeLayout bannerRowFour = ViewBindings.findChildViewById(view, id);
                         if (bannerRowFour != null) {
                             id = R.id.banner527725;
-                            RelativeLayout bannerRowFive = ViewLookup.findChildViewById(view, id);
+                            RelativeLayout bannerRowFive = ViewBindings.findChildViewById(view, id);
                             if (bannerRowFive != null) {
                                 id = R.id.banner527728;
-                                RelativeLayout bannerRowSix = ViewLookup.findChildViewById(view, id);
+                                RelativeLayout bannerRowSix = ViewBindings.findChildViewById(view, id);
                                 if (bannerRowSix != null) {
                                     // bannerRowSeven's suffix 527891 is out of step with the other
                                     // rows; carouselSeven uses the same suffix.
                                     id = R.id.banner527891;
-                                    RelativeLayout bannerRowSeven = ViewLookup.findChildViewById(view, id);
+                                    RelativeLayout bannerRowSeven = ViewBindings.findChildViewById(view, id);
                                     if (bannerRowSeven != null) {
                                         // First carousel lookup; its suffix 527705 matches
                                         // bannerRowOne.
                                         id = R.id.carouselView527705;
-                                        ViewPager carouselOne = ViewLookup.findChildViewById(view, id);
+                                        ViewPager carouselOne = ViewBindings.findChildViewById(view, id);
                                         if (carouselOne != null) {
                                             id = R.id.carouselView527706;
-                                            ViewPager carouselTwo = ViewLookup.findChildViewById(view, id);
+                                            ViewPager carouselTwo = ViewBindings.findChildViewById(view, id);
                                             if (carouselTwo != null) {
                                                 id = R.id.carouselView527707;
-                                                ViewPager carouselThree = ViewLookup.findChildViewById(view, id);
+                                                ViewPager carouselThree = ViewBindings.findChildViewById(view, id);
                                                 if (carouselThree != null) {
                                                     id = R.id.carouselView527710;
-                                                    ViewPager carouselFour = ViewLookup.findChildViewById(view, id);
+                                                    ViewPager carouselFour = ViewBindings.findChildViewById(view, id);
                                                     if (carouselFour != null) {
                                                         id = R.id.carouselView527725;
-                                                        ViewPager carouselFive = ViewLookup.findChildViewById(view, id);
+                                                        ViewPager carouselFive = ViewBindings.findChildViewById(view, id);
                                                         if (carouselFive != null) {
                                                             id = R.id.carouselView527728;
-                                                            ViewPager carouselSix = ViewLookup.findChildViewById(view, id);
+                                                            ViewPager carouselSix = ViewBindings.findChildViewById(view, id);
                                                             if (carouselSix != null) {
                                                                 id = R.id.carouselView527891;
-                                                                ViewPager carouselSeven = ViewLookup.findChildViewById(view, id);
+                                                                ViewPager carouselSeven = ViewBindings.findChildViewById(view, id);
                                                                 if (carouselSeven != null) {
                                                                     // Cast rather than looked up. It sits after the
                                                                     // banner rows and carousels, so a wrong root type is
@@ -280,131 +280,131 @@ public final class FragmentTab2Binding {
                                                                     // 89817. This matches the order of the menu lookups
                                                                     // further down.
                                                                     id = R.id.icon527638;
-                                                                    ImageView iconOne = ViewLookup.findChildViewById(view, id);
+                                                                    ImageView iconOne = ViewBindings.findChildViewById(view, id);
                                                                     if (iconOne != null) {
                                                                         id = R.id.icon527639;
-                                                                        ImageView iconTwo = ViewLookup.findChildViewById(view, id);
+                                                                        ImageView iconTwo = ViewBindings.findChildViewById(view, id);
                                                                         if (iconTwo != null) {
                                                                             id = R.id.icon527887;
-                                                                            ImageView iconThree = ViewLookup.findChildViewById(view, id);
+                                                                            ImageView iconThree = ViewBindings.findChildViewById(view, id);
                                                                             if (iconThree != null) {
                                                                                 id = R.id.icon527888;
-                                                                                ImageView iconFour = ViewLookup.findChildViewById(view, id);
+                                                                                ImageView iconFour = ViewBindings.findChildViewById(view, id);
                                                                                 if (iconFour != null) {
                                                                                     id = R.id.icon527889;
-                                                                                    ImageView iconFive = ViewLookup.findChildViewById(view, id);
+                                                                                    ImageView iconFive = ViewBindings.findChildViewById(view, id);
                                                                                     if (iconFive != null) {
                                                                                         id = R.id.icon527890;
-                                                                                        ImageView iconSix = ViewLookup.findChildViewById(view, id);
+                                                                                        ImageView iconSix = ViewBindings.findChildViewById(view, id);
                                                                                         if (iconSix != null) {
                                                                                             // Suffixes switch from the 527xxx range to the 89xxx
                                                                                             // range here; the menu IDs make the same switch at
                                                                                             // menuLayoutNine.
                                                                                             id = R.id.icon89802;
-                                                                                            ImageView iconSeven = ViewLookup.findChildViewById(view, id);
+                                                                                            ImageView iconSeven = ViewBindings.findChildViewById(view, id);
                                                                                             if (iconSeven != null) {
                                                                                                 id = R.id.icon89804;
-                                                                                                ImageView iconEight = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconEight = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconEight != null) {
                                                                                                 id = R.id.icon89805;
-                                                                                                ImageView iconNine = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconNine = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconNine != null) {
                                                                                                 id = R.id.icon89806;
-                                                                                                ImageView iconTen = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconTen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconTen != null) {
                                                                                                 id = R.id.icon89807;
-                                                                                                ImageView iconEleven = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconEleven = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconEleven != null) {
                                                                                                 id = R.id.icon89808;
-                                                                                                ImageView iconTwelve = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconTwelve = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconTwelve != null) {
                                                                                                 id = R.id.icon89809;
-                                                                                                ImageView iconThirteen = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconThirteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconThirteen != null) {
                                                                                                 id = R.id.icon89810;
-                                                                                                ImageView iconFourteen = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconFourteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconFourteen != null) {
                                                                                                 id = R.id.icon89813;
-                                                                                                ImageView iconFifteen = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconFifteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconFifteen != null) {
                                                                                                 id = R.id.icon89817;
-                                                                                                ImageView iconSixteen = ViewLookup.findChildViewById(view, id);
+                                                                                                ImageView iconSixteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (iconSixteen != null) {
                                                                                                 // Plain text views read from R.id.infokodeagen and
                                                                                                 // R.id.infonama. Both are required like every other
                                                                                                 // view here, so a layout without them fails to bind.
                                                                                                 id = R.id.infokodeagen;
-                                                                                                TextView infoCode = ViewLookup.findChildViewById(view, id);
+                                                                                                TextView infoCode = ViewBindings.findChildViewById(view, id);
                                                                                                 if (infoCode != null) {
                                                                                                 id = R.id.infonama;
-                                                                                                TextView infoName = ViewLookup.findChildViewById(view, id);
+                                                                                                TextView infoName = ViewBindings.findChildViewById(view, id);
                                                                                                 if (infoName != null) {
                                                                                                 id = R.id.layout_dots527728;
                                                                                                 // Although named as a menu layout, this is
                                                                                                 // R.id.layout_dots527728, whose suffix matches
                                                                                                 // bannerRowSix and carouselSix rather than any icon.
-                                                                                                LinearLayout menuLayoutOne = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutOne = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutOne != null) {
                                                                                                 // R.id.linearview carries no numeric suffix and
                                                                                                 // pairs with no icon.
                                                                                                 id = R.id.linearview;
-                                                                                                LinearLayout menuLayoutTwo = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutTwo = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutTwo != null) {
                                                                                                 // From here, menuLayoutThree through
                                                                                                 // menuLayoutEighteen follow the icon IDs one to one
                                                                                                 // and in the same order.
                                                                                                 id = R.id.menu527638;
-                                                                                                LinearLayout menuLayoutThree = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutThree = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutThree != null) {
                                                                                                 id = R.id.menu527639;
-                                                                                                LinearLayout menuLayoutFour = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutFour = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutFour != null) {
                                                                                                 id = R.id.menu527887;
-                                                                                                LinearLayout menuLayoutFive = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutFive = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutFive != null) {
                                                                                                 id = R.id.menu527888;
-                                                                                                LinearLayout menuLayoutSix = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutSix = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutSix != null) {
                                                                                                 id = R.id.menu527889;
-                                                                                                LinearLayout menuLayoutSeven = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutSeven = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutSeven != null) {
                                                                                                 id = R.id.menu527890;
-                                                                                                LinearLayout menuLayoutEight = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutEight = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutEight != null) {
                                                                                                 id = R.id.menu89802;
-                                                                                                LinearLayout menuLayoutNine = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutNine = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutNine != null) {
                                                                                                 id = R.id.menu89804;
-                                                                                                LinearLayout menuLayoutTen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutTen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutTen != null) {
                                                                                                 id = R.id.menu89805;
-                                                                                                LinearLayout menuLayoutEleven = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutEleven = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutEleven != null) {
                                                                                                 id = R.id.menu89806;
-                                                                                                LinearLayout menuLayoutTwelve = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutTwelve = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutTwelve != null) {
                                                                                                 id = R.id.menu89807;
-                                                                                                LinearLayout menuLayoutThirteen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutThirteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutThirteen != null) {
                                                                                                 id = R.id.menu89808;
-                                                                                                LinearLayout menuLayoutFourteen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutFourteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutFourteen != null) {
                                                                                                 id = R.id.menu89809;
-                                                                                                LinearLayout menuLayoutFifteen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutFifteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutFifteen != null) {
                                                                                                 id = R.id.menu89810;
-                                                                                                LinearLayout menuLayoutSixteen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutSixteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutSixteen != null) {
                                                                                                 id = R.id.menu89813;
-                                                                                                LinearLayout menuLayoutSeventeen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutSeventeen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutSeventeen != null) {
                                                                                                 id = R.id.menu89817;
-                                                                                                LinearLayout menuLayoutEighteen = ViewLookup.findChildViewById(view, id);
+                                                                                                LinearLayout menuLayoutEighteen = ViewBindings.findChildViewById(view, id);
                                                                                                 if (menuLayoutEighteen != null) {
                                                                                                 // Checked last; its ID suffix 527682 matches
                                                                                                 // bannerLayout, not any banner row.
                                                                                                 id = R.id.recyclerBanner527682;
-                                                                                                RecyclerView bannerRecycler = ViewLookup.findChildViewById(view, id);
+                                                                                                RecyclerView bannerRecycler = ViewBindings.findChildViewById(view, id);
                                                                                                 if (bannerRecycler != null) {
                                                                                                     // view is cast a second time for rootView. This
                                                                                                     // cannot fail here, because the same cast already

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.otoreport.jongpay.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class Tab3Binding {
   @NonNull
@@ -132,97 +132,97 @@ public final class Tab3Binding {
     int id;
     missingId: {
       id = R.id.banner527677;
-      RelativeLayout banner1 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner1 == null) {
         break missingId;
       }
 
       id = R.id.banner527678;
-      RelativeLayout banner2 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner2 == null) {
         break missingId;
       }
 
       id = R.id.banner527679;
-      RelativeLayout banner3 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner3 == null) {
         break missingId;
       }
 
       id = R.id.banner527680;
-      RelativeLayout banner4 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner4 == null) {
         break missingId;
       }
 
       id = R.id.banner527681;
-      RelativeLayout banner5 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner5 == null) {
         break missingId;
       }
 
       id = R.id.banner527708;
-      RelativeLayout banner6 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner6 == null) {
         break missingId;
       }
 
       id = R.id.banner527711;
-      RelativeLayout banner7 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner7 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner7 == null) {
         break missingId;
       }
 
       id = R.id.banner527726;
-      RelativeLayout banner8 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout banner8 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner8 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527677;
-      ViewPager carousel1 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel1 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel1 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527678;
-      ViewPager carousel2 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel2 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel2 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527679;
-      ViewPager carousel3 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel3 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel3 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527680;
-      ViewPager carousel4 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel4 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel4 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527681;
-      ViewPager carousel5 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel5 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel5 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527708;
-      ViewPager carousel6 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel6 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel6 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527711;
-      ViewPager carousel7 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel7 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel7 == null) {
         break missingId;
       }
 
       id = R.id.carouselView527726;
-      ViewPager carousel8 = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel8 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel8 == null) {
         break missingId;
       }
@@ -230,19 +230,19 @@ public final class Tab3Binding {
       NestedScrollView contentScroll = (NestedScrollView) rootView;
 
       id = R.id.infokodeagen;
-      TextView agentCodeText = (TextView) a_2.a(rootView, id);
+      TextView agentCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentCodeText == null) {
         break missingId;
       }
 
       id = R.id.infonama;
-      TextView nameText = (TextView) a_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.linearview;
-      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.otoreport.jongpay.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabNewsBinding {
   @NonNull
@@ -62,19 +62,19 @@ public final class TabNewsBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.flashnewsnews;
-      TextView flashNewsText = (TextView) a_2.a(rootView, id);
+      TextView flashNewsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (flashNewsText == null) {
         break missingId;
       }
 
       id = R.id.hasilpencarian;
-      TextView searchResultText = (TextView) a_2.a(rootView, id);
+      TextView searchResultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultText == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView newsList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }

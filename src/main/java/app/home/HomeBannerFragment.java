@@ -27,7 +27,7 @@ import app.databinding.FragmentTab2Binding;
 
 import com.quasarix.otoreport.library.BalanceData;
 import com.quasarix.otoreport.library.IconDrawable;
-import com.quasarix.otoreport.library.MenuEntry;
+import com.quasarix.otoreport.library.MenuItem2;
 import com.quasarix.otoreport.library.SnapAttacher;
 import com.quasarix.otoreport.library.Utils;
 import com.quasarix.otoreport.library.setting;
@@ -105,7 +105,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         args.putInt("home", homeId);
         args.putString("idmem", memberId);
         args.putString("level", level);
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -143,7 +143,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         menuLayout.removeAllViews();
         for (int i = 0; i < count; i++) {
             final int position = i;
-            dots[i] = new ImageView(x1());
+            dots[i] = new ImageView(requireActivity());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     new ViewGroup.LayoutParams(25, 25));
             lp.setMargins(10, 10, 10, 10);
@@ -171,7 +171,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // built, which happens in onViewCreated.
         if (!menuEntries.isEmpty()) {
             for (int i = 0; i < menuEntries.size(); i++) {
-                MenuEntry me = (MenuEntry) menuEntries.get(i);
+                MenuItem2 me = (MenuItem2) menuEntries.get(i);
                 // The level is wrapped in bars before matching, so "A" becomes "|A|".
                 String levels = "|" + level + "|";
                 if (Utils.containsLevel(me.getHiddenLevels(), levels)) {
@@ -188,21 +188,21 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         binding = FragmentTab2Binding.inflate(inflater, container, false);
         // density = DisplayMetrics.density, dipakai untuk konversi dp ke px secara manual
         density = (int) Resources.getSystem().getDisplayMetrics().density;
-        // terapkan padding bawah berbeda untuk landscape vs portrait dan tergantung setting.bottomMenu
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        // terapkan padding bawah berbeda untuk landscape vs portrait dan tergantung setting.bottomBar
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape a quarter of the width is padded on each side, leaving the middle half.
             // With w = 2000, that is 500 px per side and 1000 px for content.
-            int w = Utils.getScreenWidth(x1());
+            int w = Utils.getScreenWidth(requireActivity());
             // Only the exact string "yes" selects the dimen. Null or any other value falls back to
             // 30 * density.
-            if ("yes".equals(setting.bottomMenu)) {
-                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, T().getDimensionPixelSize(R.dimen.dp110));
+            if ("yes".equals(setting.bottomBar)) {
+                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, 30 * density);
             }
         } else { // portrait
-            if ("yes".equals(setting.bottomMenu)) {
-                binding.menuLayoutTwo.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.dp110));
+            if ("yes".equals(setting.bottomBar)) {
+                binding.menuLayoutTwo.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.menuLayoutTwo.setPadding(0, 0, 0, 30 * density);
             }
@@ -222,15 +222,15 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // comes from newConfig here, not from the current resources.
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int w = Utils.getScreenWidth(x1());
-            if ("yes".equals(setting.bottomMenu)) {
-                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, T().getDimensionPixelSize(R.dimen.dp110));
+            int w = Utils.getScreenWidth(requireActivity());
+            if ("yes".equals(setting.bottomBar)) {
+                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, 30 * density);
             }
         } else {
-            if ("yes".equals(setting.bottomMenu)) {
-                binding.menuLayoutTwo.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.dp110));
+            if ("yes".equals(setting.bottomBar)) {
+                binding.menuLayoutTwo.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.menuLayoutTwo.setPadding(0, 0, 0, 30 * density);
             }
@@ -238,13 +238,13 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void x0(Bundle state) {
-        super.x0(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         // ambil argumen yang dibawa dari newInstance()
-        home = u().getInt("home");
-        memberId = u().getString("idmem");
-        level = u().getString("level");
-        screenWidth = Utils.getScreenWidth(x1());
+        home = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
+        level = getArguments().getString("level");
+        screenWidth = Utils.getScreenWidth(requireActivity());
         // On low memory, screenWidth is halved before itemWidth is taken. A width of 1080 gives
         // screenWidth 540 and itemWidth 270; otherwise itemWidth is 540.
         if (hasEnoughMemory()) {
@@ -254,31 +254,31 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             itemWidth = screenWidth / 2;
         }
 
-        bannerViewModel = new ViewModelProvider(x1()).get(BalanceViewModel.class);
+        bannerViewModel = new ViewModelProvider(requireActivity()).get(BalanceViewModel.class);
     }
 
     // minimal 128 MB memory class dan bukan device low-memory
     boolean hasEnoughMemory() {
-        ActivityManager am = (ActivityManager) x1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         // True only when the device is not flagged low-RAM and the per-app memory class is at
         // least 128 MB.
         return (!am.isLowRamDevice() && (am.getMemoryClass() >= 128));
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onResume() {
+        super.onResume();
         // Restores the labels from the last accepted balanceInfo. This is skipped while its text
         // is null or empty, as for the fresh BalanceData at start. It relies on balanceText and
         // balanceToggle already being assigned in onViewCreated.
         isActive = true;
-        if (balanceInfo.getBalanceText() != null && !balanceInfo.getBalanceText().isEmpty()) {
-            balanceText.setText(balanceInfo.getBalanceText());
-            balanceToggle.setText(balanceInfo.getToggleText());
+        if (balanceInfo.getAgentCode() != null && !balanceInfo.getAgentCode().isEmpty()) {
+            balanceText.setText(balanceInfo.getAgentCode());
+            balanceToggle.setText(balanceInfo.getBalance());
             if (balanceInfo.isToggleable()) {
                 // The icon choice compares against this exact mask literal. Any other text, masked
                 // or not, gets the show icon.
-                if (!balanceInfo.getToggleText().equals("******")) {
+                if (!balanceInfo.getBalance().equals("******")) {
                     balanceToggle.setCompoundDrawablesWithIntrinsicBounds(kodeShowIcon, null, null, null);
                     balanceToggle.setCompoundDrawablePadding(20);
                 } else {
@@ -292,8 +292,8 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroy() {
+        super.onDestroy();
         // matikan auto-slide dan hapus semua Runnable yang masih antri di handler
         isActive = false;
         // Clearing every callback removes all auto-slide chains and the one-shot snap scroll at
@@ -303,8 +303,8 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binding != null) {
             binding.getRoot().removeCallbacks(null);
         }
@@ -313,99 +313,99 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onStop() {
+        super.onStop();
         isActive = false;
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onPause() {
+        super.onPause();
         isActive = false;
     }
 
     @Override
     public void onViewCreated(final View v, Bundle state) {
         isActive = true;
-        mainViewModel = new ViewModelProvider(x1()).get(PromoViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(PromoViewModel.class);
         // handler is created here. scheduleAutoSlide, the snap post and C0 all dereference it, so
         // they rely on this having run.
         handler = new Handler(Looper.getMainLooper());
 
-        final MenuNavigator menuNavigator = new MenuNavigator(x1(), balanceInfo);
+        final MenuNavigator menuNavigator = new MenuNavigator(requireActivity(), balanceInfo);
         menuEntries = new ArrayList<>();
 
         // Each colour gets its own pair of drawables loaded separately. mutate() before tinting
         // keeps each tint on its own copy instead of the shared state of the same resource.
-        final Drawable eye = ResourcesCompat.getDrawable(T(), R.drawable.visible, null);
-        final Drawable visOff = ResourcesCompat.getDrawable(T(), R.drawable.visible_off, null);
-        final Drawable eye1 = ResourcesCompat.getDrawable(T(), R.drawable.visible, null);
-        final Drawable visOff1 = ResourcesCompat.getDrawable(T(), R.drawable.visible_off, null);
-        final Drawable eye2 = ResourcesCompat.getDrawable(T(), R.drawable.visible, null);
-        final Drawable visOff2 = ResourcesCompat.getDrawable(T(), R.drawable.visible_off, null);
+        final Drawable eye = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        final Drawable visOff = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        final Drawable eye1 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        final Drawable visOff1 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        final Drawable eye2 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        final Drawable visOff2 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
         // If either drawable of a pair fails to load, both icons of that pair stay null, and the
         // label that uses them shows no icon.
         if (eye != null && visOff != null) {
-            DrawableCompat.setTint(eye.mutate(), T().getColor(R.color.textsaldo));
-            DrawableCompat.setTint(visOff.mutate(), T().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(eye.mutate(), getResources().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(visOff.mutate(), getResources().getColor(R.color.textsaldo));
             saldoShowIcon = new IconDrawable(eye);
             saldoHideIcon = new IconDrawable(visOff);
-            saldoShowIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
-            saldoHideIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
+            saldoShowIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            saldoHideIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
         if (eye1 != null && visOff1 != null) {
-            DrawableCompat.setTint(eye1.mutate(), T().getColor(R.color.textinfokodeagen));
-            DrawableCompat.setTint(visOff1.mutate(), T().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(eye1.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(visOff1.mutate(), getResources().getColor(R.color.textinfokodeagen));
             kodeShowIcon = new IconDrawable(eye1);
             kodeHideIcon = new IconDrawable(visOff1);
-            kodeShowIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
-            kodeHideIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
+            kodeShowIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            kodeHideIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
         if (eye2 != null && visOff2 != null) {
-            DrawableCompat.setTint(eye2.mutate(), T().getColor(R.color.saldoewallet));
-            DrawableCompat.setTint(visOff2.mutate(), T().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(eye2.mutate(), getResources().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(visOff2.mutate(), getResources().getColor(R.color.saldoewallet));
             ewalletShowIcon = new IconDrawable(eye2);
             ewalletHideIcon = new IconDrawable(visOff2);
-            ewalletShowIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
-            ewalletHideIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
+            ewalletShowIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            ewalletHideIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
-        ToggleViewModel toggleViewModel = new ViewModelProvider(x1()).get(ToggleViewModel.class);
+        ToggleViewModel toggleViewModel = new ViewModelProvider(requireActivity()).get(ToggleViewModel.class);
 
-        // Each listener and its MenuEntry carry the same action id, and the two must stay
+        // Each listener and its MenuItem2 carry the same action id, and the two must stay
         // identical. menuEntries follows this add order, not the layout order.
         binding.menuLayoutNine.setOnClickListener(view -> menuNavigator.runAction("89802"));
-        menuEntries.add(new MenuEntry("89802", "", binding.menuLayoutNine));
+        menuEntries.add(new MenuItem2("89802", "", binding.menuLayoutNine));
         binding.menuLayoutTen.setOnClickListener(view -> menuNavigator.runAction("89804"));
-        menuEntries.add(new MenuEntry("89804", "", binding.menuLayoutTen));
+        menuEntries.add(new MenuItem2("89804", "", binding.menuLayoutTen));
         binding.menuLayoutEighteen.setOnClickListener(view -> menuNavigator.runAction("89817"));
-        menuEntries.add(new MenuEntry("89817", "", binding.menuLayoutEighteen));
+        menuEntries.add(new MenuItem2("89817", "", binding.menuLayoutEighteen));
         binding.menuLayoutThirteen.setOnClickListener(view -> menuNavigator.runAction("89807"));
-        menuEntries.add(new MenuEntry("89807", "", binding.menuLayoutThirteen));
+        menuEntries.add(new MenuItem2("89807", "", binding.menuLayoutThirteen));
         binding.menuLayoutTwelve.setOnClickListener(view -> menuNavigator.runAction("89806"));
-        menuEntries.add(new MenuEntry("89806", "", binding.menuLayoutTwelve));
+        menuEntries.add(new MenuItem2("89806", "", binding.menuLayoutTwelve));
         binding.menuLayoutEleven.setOnClickListener(view -> menuNavigator.runAction("89805"));
-        menuEntries.add(new MenuEntry("89805", "", binding.menuLayoutEleven));
+        menuEntries.add(new MenuItem2("89805", "", binding.menuLayoutEleven));
         binding.menuLayoutSeventeen.setOnClickListener(view -> menuNavigator.runAction("89813"));
-        menuEntries.add(new MenuEntry("89813", "", binding.menuLayoutSeventeen));
+        menuEntries.add(new MenuItem2("89813", "", binding.menuLayoutSeventeen));
         binding.menuLayoutFifteen.setOnClickListener(view -> menuNavigator.runAction("89809"));
-        menuEntries.add(new MenuEntry("89809", "", binding.menuLayoutFifteen));
+        menuEntries.add(new MenuItem2("89809", "", binding.menuLayoutFifteen));
         binding.menuLayoutThree.setOnClickListener(view -> menuNavigator.runAction("527638"));
-        menuEntries.add(new MenuEntry("527638", "", binding.menuLayoutThree));
+        menuEntries.add(new MenuItem2("527638", "", binding.menuLayoutThree));
         binding.menuLayoutFourteen.setOnClickListener(view -> menuNavigator.runAction("89808"));
-        menuEntries.add(new MenuEntry("89808", "", binding.menuLayoutFourteen));
+        menuEntries.add(new MenuItem2("89808", "", binding.menuLayoutFourteen));
         binding.menuLayoutFour.setOnClickListener(view -> menuNavigator.runAction("527639"));
-        menuEntries.add(new MenuEntry("527639", "", binding.menuLayoutFour));
+        menuEntries.add(new MenuItem2("527639", "", binding.menuLayoutFour));
         binding.menuLayoutSixteen.setOnClickListener(view -> menuNavigator.runAction("89810"));
-        menuEntries.add(new MenuEntry("89810", "", binding.menuLayoutSixteen));
+        menuEntries.add(new MenuItem2("89810", "", binding.menuLayoutSixteen));
         binding.menuLayoutFive.setOnClickListener(view -> menuNavigator.runAction("527887"));
-        menuEntries.add(new MenuEntry("527887", "", binding.menuLayoutFive));
+        menuEntries.add(new MenuItem2("527887", "", binding.menuLayoutFive));
         binding.menuLayoutSix.setOnClickListener(view -> menuNavigator.runAction("527888"));
-        menuEntries.add(new MenuEntry("527888", "", binding.menuLayoutSix));
+        menuEntries.add(new MenuItem2("527888", "", binding.menuLayoutSix));
         binding.menuLayoutSeven.setOnClickListener(view -> menuNavigator.runAction("527889"));
-        menuEntries.add(new MenuEntry("527889", "", binding.menuLayoutSeven));
+        menuEntries.add(new MenuItem2("527889", "", binding.menuLayoutSeven));
         binding.menuLayoutEight.setOnClickListener(view -> menuNavigator.runAction("527890"));
-        menuEntries.add(new MenuEntry("527890", "", binding.menuLayoutEight));
+        menuEntries.add(new MenuItem2("527890", "", binding.menuLayoutEight));
         // First pass uses the level from the arguments. The balance observer reruns it with the
         // level from the balance data.
         applyLevelVisibility(level);
@@ -414,9 +414,9 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         balanceToggle = binding.infoName;
 
         // observer balance info
-        bannerViewModel.getBalance().h(e0(), data -> {
+        bannerViewModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
             BalanceData balance = (BalanceData) data;
-            if (balance.getBalanceText() != null && !balance.getBalanceText().isEmpty()) {
+            if (balance.getAgentCode() != null && !balance.getAgentCode().isEmpty()) {
                 balanceInfo = balance;
                 level = balance.getLevel();
                 if (Utils.containsLevel("", "|" + level + "|")) {
@@ -459,10 +459,10 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 } else {
                     v.findViewById(R.id.banner527891).setVisibility(View.VISIBLE);
                 }
-                binding.infoCode.setText(balance.getBalanceText());
-                binding.infoName.setText(balance.getToggleText());
+                binding.infoCode.setText(balance.getAgentCode());
+                binding.infoName.setText(balance.getBalance());
                 if (balance.isToggleable()) {
-                    if (!balance.getToggleText().equals("******")) {
+                    if (!balance.getBalance().equals("******")) {
                         binding.infoName.setCompoundDrawablesWithIntrinsicBounds(kodeShowIcon, null, null, null);
                         binding.infoName.setCompoundDrawablePadding(20);
                     } else {
@@ -476,11 +476,11 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 // balance. The icon is chosen from the captured toggle text, not from anything
                 // toggleMask produces.
                 binding.infoName.setOnClickListener(view -> {
-                    binding.infoName.setText(balance.getToggleText());
+                    binding.infoName.setText(balance.getBalance());
                     if (balance.isToggleable()) {
-                        toggleViewModel.toggleMask();
+                        toggleViewModel.toggleBalance();
                         if (saldoShowIcon != null && saldoHideIcon != null) {
-                            if (!balance.getToggleText().equals("******")) {
+                            if (!balance.getBalance().equals("******")) {
                                 binding.infoName.setCompoundDrawablesWithIntrinsicBounds(kodeShowIcon, null, null, null);
                                 binding.infoName.setCompoundDrawablePadding(20);
                             } else {
@@ -531,23 +531,23 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersSix.add(bannerData);
-            final BannerAdapter bannerAdapter6 = new BannerAdapter(x1(), bannersSix, 195, mainViewModel);
+            final BannerAdapter bannerAdapter6 = new BannerAdapter(requireActivity(), bannersSix, 195, mainViewModel);
             carouselSix.setAdapter(bannerAdapter6);
             carouselSix.setCurrentItem(0);
             // Only this pager has dots. They are built once at position 0 and rebuilt from the
             // page callback.
             updateIndicators(buttonL, bannerAdapter6.getCount(), 0, carouselSix);
-            carouselSix.c(new ViewPager.j_2() {
+            carouselSix.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int p1, float p2, int p3) {
+                public void onPageScrolled(int p1, float p2, int p3) {
                 }
 
                 @Override
-                public void b(int p1) {
+                public void onPageScrollStateChanged(int p1) {
                 }
 
                 @Override
-                public void c(int p1) {
+                public void onPageSelected(int p1) {
                     updateIndicators(buttonL, bannerAdapter6.getCount(), p1, carouselSix);
                 }
             });
@@ -562,7 +562,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersFive.add(bannerData);
-            BannerAdapter bannerAdapter5 = new BannerAdapter(x1(), bannersFive, 52, mainViewModel);
+            BannerAdapter bannerAdapter5 = new BannerAdapter(requireActivity(), bannersFive, 52, mainViewModel);
             carouselFive.setAdapter(bannerAdapter5);
             carouselFive.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselFive, bannerAdapter5);
@@ -574,7 +574,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "4");
             bannerData.put("link", "527640");
             bannersFour.add(bannerData);
-            BannerAdapter bannerAdapter4 = new BannerAdapter(x1(), bannersFour, 52, mainViewModel);
+            BannerAdapter bannerAdapter4 = new BannerAdapter(requireActivity(), bannersFour, 52, mainViewModel);
             carouselFour.setAdapter(bannerAdapter4);
             carouselFour.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselFour, bannerAdapter4);
@@ -586,7 +586,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersOne.add(bannerData);
-            BannerAdapter bannerAdapter1 = new BannerAdapter(x1(), bannersOne, 52, mainViewModel);
+            BannerAdapter bannerAdapter1 = new BannerAdapter(requireActivity(), bannersOne, 52, mainViewModel);
             carouselOne.setAdapter(bannerAdapter1);
             carouselOne.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselOne, bannerAdapter1);
@@ -598,7 +598,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersTwo.add(bannerData);
-            BannerAdapter bannerAdapter2 = new BannerAdapter(x1(), bannersTwo, 52, mainViewModel);
+            BannerAdapter bannerAdapter2 = new BannerAdapter(requireActivity(), bannersTwo, 52, mainViewModel);
             carouselTwo.setAdapter(bannerAdapter2);
             carouselTwo.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselTwo, bannerAdapter2);
@@ -624,8 +624,8 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
             final RecyclerView rv = binding.bannerRecycler;
             if (rv != null) {
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
-                final SnapBannerAdapter snapAdapter = new SnapBannerAdapter(x1(), snapBanners, R.layout.item_snap_banner, 170, mainViewModel, false);
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+                final SnapBannerAdapter snapAdapter = new SnapBannerAdapter(requireActivity(), snapBanners, R.layout.item_snap_banner, 170, mainViewModel, false);
                 rv.setLayoutManager(layoutManager);
                 rv.setAdapter(snapAdapter);
                 // lepas fling listener lama sebelum memasang snap helper
@@ -634,13 +634,13 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 // setelah 500 ms geser sekali ke item berikutnya (atau kembali ke awal) bila isActive
                 final HomeBannerFragment self = this;
                 // Posted once, not repeating. After 500 ms it moves one item past
-                // layoutManager.z2(), or back to 0 when that equals the last index. With 3 items:
+                // layoutManager.findLastCompletelyVisibleItemPosition(), or back to 0 when that equals the last index. With 3 items:
                 // 0 goes to 1, 1 to 2, 2 to 0. A value above the last index scrolls nowhere.
                 handler.postDelayed(() -> {
                     if (self.isActive) {
-                        if (layoutManager.z2() < snapAdapter.getItemCount() - 1) {
-                            layoutManager.smoothScrollToPosition(rv, new RecyclerView.State(), (layoutManager.z2() + 1));
-                        } else if (layoutManager.z2() == snapAdapter.getItemCount() - 1) {
+                        if (layoutManager.findLastCompletelyVisibleItemPosition() < snapAdapter.getItemCount() - 1) {
+                            layoutManager.smoothScrollToPosition(rv, new RecyclerView.State(), (layoutManager.findLastCompletelyVisibleItemPosition() + 1));
+                        } else if (layoutManager.findLastCompletelyVisibleItemPosition() == snapAdapter.getItemCount() - 1) {
                             layoutManager.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
                         }
                     }
@@ -654,7 +654,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersThree.add(bannerData);
-            BannerAdapter bannerAdapter = new BannerAdapter(x1(), bannersThree, 52, mainViewModel);
+            BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), bannersThree, 52, mainViewModel);
             carouselThree.setAdapter(bannerAdapter);
             carouselThree.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselThree, bannerAdapter);
@@ -666,7 +666,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersSeven.add(bannerData);
-            BannerAdapter bannerAdapter7 = new BannerAdapter(x1(), bannersSeven, 52, mainViewModel);
+            BannerAdapter bannerAdapter7 = new BannerAdapter(requireActivity(), bannersSeven, 52, mainViewModel);
             carouselSeven.setAdapter(bannerAdapter7);
             carouselSeven.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselSeven, bannerAdapter7);
@@ -674,7 +674,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
         // The action is cleared to "" before it runs. A later re-delivery of the stored value then
         // sees "" and is ignored, so null or "" is the idle value.
-        mainViewModel.getAction().h(e0(), action -> {
+        mainViewModel.getAction().observe(getViewLifecycleOwner(), action -> {
             String data = (String) action;
             if (data != null && !data.isEmpty()) {
                 // kosongkan aksi lalu jalankan
@@ -686,7 +686,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // A false value pauses every pager and the snap scroll through isActive, and arms one 3000
         // ms resume. Another false while a resume is pending does not re-arm it, so the resume
         // counts from the first pause. Values must be non-null Booleans; unboxing a null throws.
-        mainViewModel.getAutoSlide().h(e0(), data -> {
+        mainViewModel.getAutoPlay().observe(getViewLifecycleOwner(), data -> {
             Boolean enabled = (Boolean) data;
             if (enabled) {
                 isActive = true;
@@ -699,7 +699,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 if (autoSlideHandler == null) {
                     autoSlideHandler = new Handler(Looper.getMainLooper());
                     // aktifkan lagi auto-slide setelah 3 detik
-                    autoSlideHandler.postDelayed(() -> mainViewModel.setAutoSlide(true), 3000);
+                    autoSlideHandler.postDelayed(() -> mainViewModel.setAutoPlay(true), 3000);
                 }
             }
         });

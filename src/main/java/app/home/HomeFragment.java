@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     // true when the device is not a low-RAM device and has at least 128 MB of heap
     boolean isHighMemoryDevice() {
-        ActivityManager activityManager = (ActivityManager) x1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         return !activityManager.isLowRamDevice() && activityManager.getMemoryClass() >= 128;
     }
 
@@ -80,10 +80,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (autoPlay) {
                 int f = vp.getCurrentItem();
                 f++;
-                // After incrementing, the index wraps back to 0 once it reaches ca.d(). For
-                // example, with ca.d() returning 5, the pages run 0, 1, 2, 3, 4 and then back to
+                // After incrementing, the index wraps back to 0 once it reaches ca.getCount(). For
+                // example, with ca.getCount() returning 5, the pages run 0, 1, 2, 3, 4 and then back to
                 // 0.
-                vp.setCurrentItem(f >= ca.d() ? 0 : f);
+                vp.setCurrentItem(f >= ca.getCount() ? 0 : f);
             }
             otplay(autoPlayint, vp, ca);
         }, autoPlayint);
@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         dotsLayout.removeAllViews();
 
         for (int i = 0; i < dots.length; i++) {
-            dots[i] = new ImageView(x1());
+            dots[i] = new ImageView(requireActivity());
             // The dot size and margins are raw pixels, not dp, so the dots look smaller on denser
             // screens.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(25, 25);
@@ -137,9 +137,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
                 if (Utils.containsLevel(visibleLevels, "|" + currentLevel + "|")) {
-                    mi.getLayout().setVisibility(View.GONE);
+                    mi.getView().setVisibility(View.GONE);
                 } else {
-                    mi.getLayout().setVisibility(View.VISIBLE);
+                    mi.getView().setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -153,12 +153,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         args.putInt("home", homeTab);
         args.putString("idmem", idmember);
         args.putString("level", level);
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View B0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         binding = FragmentTab1Binding.inflate(inflater, container, false);
 
@@ -169,16 +169,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // content takes the middle half. For example, a width of 2000 px gives 500 px per side.
         // When the bottom bar is "yes", dp110 of bottom padding is reserved instead. This logic is
         // repeated in onConfigurationChanged, so both places must change together.
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int width = Utils.getScreenWidth(x1());
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int width = Utils.getScreenWidth(requireActivity());
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) T().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(width / 4, 0, width / 4, 30 * density);
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(0, 0, 0, (int) T().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(0, 0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(0, 0, 0, 30 * density);
             }
@@ -245,12 +245,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             binding.menu10Layout.setVisibility(View.VISIBLE);
         }
 
-        return binding.getRootScroll();
+        return binding.getRoot();
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroy() {
+        super.onDestroy();
         autoPlay = false;
         // This drops every pending task on h: all otplay chains and any one-shot recycler steps
         // that have not run yet. The chains do not resume until W0 starts them again. hautoplay is
@@ -264,25 +264,25 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binding != null) {
-            binding.getRootScroll().removeCallbacks(null);
+            binding.getRoot().removeCallbacks(null);
         }
         binding = null;
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onPause() {
+        super.onPause();
         // This only pauses the carousels; their otplay chains keep ticking without advancing until
         // autoPlay becomes true again.
         autoPlay = false;
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onResume() {
+        super.onResume();
         autoPlay = true;
 
         // Nothing is repainted until a balance with a non-empty agent code has been stored in bd
@@ -293,7 +293,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             balancetext.setText(bd.getBalance());
             // This uses avt and avnv, which are tinted with textinfokodeagen, while the observer
             // uses ViewIcon and NonViewIcon, which are tinted with textsaldo.
-            if (bd.hasBalanceToggle()){
+            if (bd.isToggleable()){
                 // tampilkan icon
                 if (!bd.getBalance().equals("******")) {
                     balancetext.setCompoundDrawablesWithIntrinsicBounds(avt, null, null, null);
@@ -311,67 +311,67 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onStop() {
+        super.onStop();
         // This only pauses the carousels; their otplay chains keep ticking without advancing until
         // autoPlay becomes true again.
         autoPlay = false;
     }
 
     @Override
-    public void W0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         autoPlay = true;
 
-        pv = new ViewModelProvider(x1()).get(PromoViewModel.class);
+        pv = new ViewModelProvider(requireActivity()).get(PromoViewModel.class);
 
         h = new Handler(Looper.getMainLooper());
-        mn = new MenuNavigator(x1(), bd);
+        mn = new MenuNavigator(requireActivity(), bd);
         menuItems = new ArrayList();
 
         // Ambil drawable
-        Drawable avv = ResourcesCompat.getDrawable(T(), R.drawable.visible, null);
-        Drawable avvOff = ResourcesCompat.getDrawable(T(), R.drawable.visible_off, null);
-        Drawable ai = ResourcesCompat.getDrawable(T(), R.drawable.visible, null);
-        Drawable ain = ResourcesCompat.getDrawable(T(), R.drawable.visible_off, null);
-        Drawable av = ResourcesCompat.getDrawable(T(), R.drawable.visible, null);
-        Drawable avn = ResourcesCompat.getDrawable(T(), R.drawable.visible_off, null);
+        Drawable avv = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable avvOff = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable ai = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable ain = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable av = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable avn = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
 
        if (avv != null && avvOff != null) {
             // Mutate agar tidak mempengaruhi resource lain
-            DrawableCompat.setTint(avv.mutate(), T().getColor(R.color.textsaldo));
-            DrawableCompat.setTint(avvOff.mutate(),T().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(avv.mutate(), getResources().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(avvOff.mutate(),getResources().getColor(R.color.textsaldo));
 
             ViewIcon = new IconDrawable(avv);
             NonViewIcon = new IconDrawable(avvOff);
             // The icon is forced to a square of dp15 by dp15 pixels.
-            ViewIcon.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.dp15), (int) T().getDimensionPixelSize(R.dimen.dp15));
-            NonViewIcon.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.dp15), (int) T().getDimensionPixelSize(R.dimen.dp15));
+            ViewIcon.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
+            NonViewIcon.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
         if (ai != null && ain != null) {
             // Mutate agar tidak mempengaruhi resource lain
-            DrawableCompat.setTint(ai.mutate(), T().getColor(R.color.textinfokodeagen));
-            DrawableCompat.setTint(ain.mutate(),T().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(ai.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(ain.mutate(),getResources().getColor(R.color.textinfokodeagen));
 
             avt = new IconDrawable(ai);
             avnv = new IconDrawable(ain);
-            avt.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.dp15), (int) T().getDimensionPixelSize(R.dimen.dp15));
-            avnv.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.dp15), (int) T().getDimensionPixelSize(R.dimen.dp15));
+            avt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
+            avnv.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
         if (av != null && avn != null) {
             // Mutate agar tidak mempengaruhi resource lain
-            DrawableCompat.setTint(av.mutate(), T().getColor(R.color.saldoewallet));
-            DrawableCompat.setTint(avn.mutate(),T().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(av.mutate(), getResources().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(avn.mutate(),getResources().getColor(R.color.saldoewallet));
 
             gtvt = new IconDrawable(av);
             gvn = new IconDrawable(avn);
-            gtvt.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.dp15), (int) T().getDimensionPixelSize(R.dimen.dp15));
-            gvn.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.dp15), (int) T().getDimensionPixelSize(R.dimen.dp15));
+            gtvt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
+            gvn.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
 
-        ToggleViewModel tglVm = new ViewModelProvider(x1()).get(ToggleViewModel.class);
+        ToggleViewModel tglVm = new ViewModelProvider(requireActivity()).get(ToggleViewModel.class);
 
         // menuItems is still empty at this point because the items are added further down, so this
         // call changes nothing; the call at the end of the balance observer applies the level once
@@ -379,11 +379,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         cl(level);
 
         saldotext = binding.kodeAgenText;
-        incometext = binding.incomeText;
+        incometext = binding.namaText;
         balancetext = binding.saldoText;
         balanceLayout = binding.balanceLayout;
         infotext = binding.komisiText;
-        bv.getBalanceData().h(e0(), balance -> {
+        bv.getBalanceData().observe(getViewLifecycleOwner(), balance -> {
             // cegah data kosong
 
             if (balance.getAgentCode() == null || balance.getAgentCode().isEmpty()) return;
@@ -459,7 +459,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             balancetext.setText(balance.getBalance());
             // A masked balance, exactly "******", gets the off icon; any other text gets the on
             // icon. When there is no toggle, the icon is removed entirely.
-            if (balance.hasBalanceToggle()){
+            if (balance.isToggleable()){
                 // tampilkan icon
                 if (!balance.getBalance().equals("******")) {
                     balancetext.setCompoundDrawablesWithIntrinsicBounds(ViewIcon, null, null, null);
@@ -478,7 +478,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // toggleBalance changes.
             balancetext.setOnClickListener(view1 -> {
                 balancetext.setText(balance.getBalance());
-                if (balance.hasBalanceToggle()){
+                if (balance.isToggleable()){
                     // tampilkan icon
                     tglVm.toggleBalance();
                     // The icons stay null if either drawable resource failed to load, so the swap
@@ -545,13 +545,13 @@ cl(level);
             HM.put("link", "");
             carouselList9.add(HM);
 
-            BannerAdapter ca9 = new BannerAdapter(x1(), carouselList9, 195, pv);
+            BannerAdapter ca9 = new BannerAdapter(requireActivity(), carouselList9, 195, pv);
             banner.setAdapter(ca9);
 
             banner.setCurrentItem(0);
-            addDotsIndicator(dotsLayout, ca9.d(), 0, banner);
+            addDotsIndicator(dotsLayout, ca9.getCount(), 0, banner);
             // Keeps the dot row in step with swipes as well as with the automatic advance.
-            banner.c(new ViewPager.OnPageChangeListener() {
+            banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -562,7 +562,7 @@ cl(level);
 
                 @Override
                 public void onPageSelected(int position) {
-                    addDotsIndicator(dotsLayout, ca9.d(), position, banner);
+                    addDotsIndicator(dotsLayout, ca9.getCount(), position, banner);
                 }
             });
             // Every single-banner pager below also gets its own 5000 ms chain on h.
@@ -575,7 +575,7 @@ cl(level);
             HM.put("link", "");
             carouselList8.add(HM);
 
-            BannerAdapter ca8 = new BannerAdapter(x1(), carouselList8, 52, pv);
+            BannerAdapter ca8 = new BannerAdapter(requireActivity(), carouselList8, 52, pv);
             bannera.setAdapter(ca8);
 
             bannera.setCurrentItem(0);
@@ -588,7 +588,7 @@ cl(level);
             HM.put("link", "89817");
             carouselList1.add(HM);
 
-            BannerAdapter ca1 = new BannerAdapter(x1(), carouselList1, 52, pv);
+            BannerAdapter ca1 = new BannerAdapter(requireActivity(), carouselList1, 52, pv);
             bannerb.setAdapter(ca1);
 
             bannerb.setCurrentItem(0);
@@ -601,7 +601,7 @@ cl(level);
             HM.put("link", "");
             carouselList2.add(HM);
 
-            BannerAdapter ca2 = new BannerAdapter(x1(), carouselList2, 52, pv);
+            BannerAdapter ca2 = new BannerAdapter(requireActivity(), carouselList2, 52, pv);
             bannerc.setAdapter(ca2);
 
             bannerc.setCurrentItem(0);
@@ -620,9 +620,9 @@ cl(level);
             carousellist4.add(HM);
             RecyclerView recycler1 = binding.recycler1View;
             if (recycler1 != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                 SnapBannerAdapter sb = new SnapBannerAdapter(
-                        x1(),
+                        requireActivity(),
                         carousellist4,
                         R.layout.item_snap_banner,
                         (107),
@@ -637,7 +637,7 @@ cl(level);
                 recycler1.setOnFlingListener(null);
 
                 SnapAttacher sa = new SnapAttacher();
-                sa.b(recycler1);
+                sa.attachToRecyclerView(recycler1);
 
                 // This task is posted once and does not repost itself, unlike otplay, so it moves
                 // this recycler by at most one step, 500 ms after setup, and only if autoPlay is
@@ -647,11 +647,11 @@ cl(level);
                     int next;
 
                     // The step advances from z2() by one and goes back to 0 only when z2() equals
-                    // sb.i() - 1; any value above that leaves the recycler where it is.
-                    if (layoutManager.z2() < sb.i() - 1) {
-                        next = layoutManager.z2() + 1;
+                    // sb.getItemCount() - 1; any value above that leaves the recycler where it is.
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
+                        next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         layoutManager.smoothScrollToPosition(recycler1, new RecyclerView.State(), next);
-                    } else if (layoutManager.z2() == sb.i() - 1) {
+                    } else if (layoutManager.findLastCompletelyVisibleItemPosition() == sb.getItemCount() - 1) {
                         next = 0;
                         layoutManager.smoothScrollToPosition(recycler1, new RecyclerView.State(), next);
                     }
@@ -670,9 +670,9 @@ cl(level);
             carousellist5.add(HM);
             RecyclerView recycler2 = binding.recycler2View;
             if (recycler2 != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                 SnapBannerAdapter sb = new SnapBannerAdapter(
-                        x1(),
+                        requireActivity(),
                         carousellist5,
                         R.layout.item_snap_banner,
                         (107),
@@ -685,7 +685,7 @@ cl(level);
                 recycler2.setOnFlingListener(null);
 
                 SnapAttacher sa = new SnapAttacher();
-                sa.b(recycler2);
+                sa.attachToRecyclerView(recycler2);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
                 // paused.
@@ -693,10 +693,10 @@ cl(level);
                     if (!autoPlay) return;
                     int next;
 
-                    if (layoutManager.z2() < sb.i() - 1) {
-                        next = layoutManager.z2() + 1;
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
+                        next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         layoutManager.smoothScrollToPosition(recycler2, new RecyclerView.State(), next);
-                    } else if (layoutManager.z2() == sb.i() - 1) {
+                    } else if (layoutManager.findLastCompletelyVisibleItemPosition() == sb.getItemCount() - 1) {
                         next = 0;
                         layoutManager.smoothScrollToPosition(recycler2, new RecyclerView.State(), next);
                     }
@@ -710,7 +710,7 @@ cl(level);
             HM.put("link", "");
             carouselList3.add(HM);
 
-            BannerAdapter ca3 = new BannerAdapter(x1(), carouselList3, 52, pv);
+            BannerAdapter ca3 = new BannerAdapter(requireActivity(), carouselList3, 52, pv);
             bannerd.setAdapter(ca3);
 
             bannerd.setCurrentItem(0);
@@ -723,7 +723,7 @@ cl(level);
             HM.put("link", "");
             carouselList5.add(HM);
 
-            BannerAdapter ca5 = new BannerAdapter(x1(), carouselList5, 52, pv);
+            BannerAdapter ca5 = new BannerAdapter(requireActivity(), carouselList5, 52, pv);
             bannere.setAdapter(ca5);
 
             bannere.setCurrentItem(0);
@@ -772,9 +772,9 @@ cl(level);
             carousellist6.add(HM);
             RecyclerView recycler4 = binding.recycler4View;
             if (recycler4 != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                 SnapBannerAdapter sb = new SnapBannerAdapter(
-                        x1(),
+                        requireActivity(),
                         carousellist6,
                         R.layout.item_snap_banner,
                         (140),
@@ -787,7 +787,7 @@ cl(level);
                 recycler4.setOnFlingListener(null);
 
                 SnapAttacher sa = new SnapAttacher();
-                sa.b(recycler4);
+                sa.attachToRecyclerView(recycler4);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
                 // paused.
@@ -795,10 +795,10 @@ cl(level);
                     if (!autoPlay) return;
                     int next;
 
-                    if (layoutManager.z2() < sb.i() - 1) {
-                        next = layoutManager.z2() + 1;
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
+                        next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         layoutManager.smoothScrollToPosition(recycler4, new RecyclerView.State(), next);
-                    } else if (layoutManager.z2() == sb.i() - 1) {
+                    } else if (layoutManager.findLastCompletelyVisibleItemPosition() == sb.getItemCount() - 1) {
                         next = 0;
                         layoutManager.smoothScrollToPosition(recycler4, new RecyclerView.State(), next);
                     }
@@ -812,7 +812,7 @@ cl(level);
             HM.put("link", "");
             carouselList7.add(HM);
 
-            BannerAdapter ca7 = new BannerAdapter(x1(), carouselList7, 52, pv);
+            BannerAdapter ca7 = new BannerAdapter(requireActivity(), carouselList7, 52, pv);
             bannerf.setAdapter(ca7);
 
             bannerf.setCurrentItem(0);
@@ -830,9 +830,9 @@ cl(level);
             carousellist8.add(HM);
             RecyclerView recycler5 = binding.recycler5View;
             if (recycler5 != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                 SnapBannerAdapter sb = new SnapBannerAdapter(
-                        x1(),
+                        requireActivity(),
                         carousellist8,
                         R.layout.item_snap_banner,
                         (107),
@@ -845,7 +845,7 @@ cl(level);
                 recycler5.setOnFlingListener(null);
 
                 SnapAttacher sa = new SnapAttacher();
-                sa.b(recycler5);
+                sa.attachToRecyclerView(recycler5);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
                 // paused.
@@ -853,10 +853,10 @@ cl(level);
                     if (!autoPlay) return;
                     int next;
 
-                    if (layoutManager.z2() < sb.i() - 1) {
-                        next = layoutManager.z2() + 1;
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
+                        next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         layoutManager.smoothScrollToPosition(recycler5, new RecyclerView.State(), next);
-                    } else if (layoutManager.z2() == sb.i() - 1) {
+                    } else if (layoutManager.findLastCompletelyVisibleItemPosition() == sb.getItemCount() - 1) {
                         next = 0;
                         layoutManager.smoothScrollToPosition(recycler5, new RecyclerView.State(), next);
                     }
@@ -875,9 +875,9 @@ cl(level);
             carousellist9.add(HM);
             RecyclerView recycler6 = binding.recycler6View;
             if (recycler6 != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                 SnapBannerAdapter sb = new SnapBannerAdapter(
-                        x1(),
+                        requireActivity(),
                         carousellist9,
                         R.layout.item_snap_banner,
                         (107),
@@ -890,7 +890,7 @@ cl(level);
                 recycler6.setOnFlingListener(null);
 
                 SnapAttacher sa = new SnapAttacher();
-                sa.b(recycler6);
+                sa.attachToRecyclerView(recycler6);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
                 // paused.
@@ -898,10 +898,10 @@ cl(level);
                     if (!autoPlay) return;
                     int next;
 
-                    if (layoutManager.z2() < sb.i() - 1) {
-                        next = layoutManager.z2() + 1;
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
+                        next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         layoutManager.smoothScrollToPosition(recycler6, new RecyclerView.State(), next);
-                    } else if (layoutManager.z2() == sb.i() - 1) {
+                    } else if (layoutManager.findLastCompletelyVisibleItemPosition() == sb.getItemCount() - 1) {
                         next = 0;
                         layoutManager.smoothScrollToPosition(recycler6, new RecyclerView.State(), next);
                     }
@@ -915,7 +915,7 @@ cl(level);
             HM.put("link", "");
             carouselList10.add(HM);
 
-            BannerAdapter ca10 = new BannerAdapter(x1(), carouselList10, 52, pv);
+            BannerAdapter ca10 = new BannerAdapter(requireActivity(), carouselList10, 52, pv);
             bannerg.setAdapter(ca10);
 
             bannerg.setCurrentItem(0);
@@ -928,7 +928,7 @@ cl(level);
             HM.put("link", "");
             carouselList11.add(HM);
 
-            BannerAdapter ca11 = new BannerAdapter(x1(), carouselList11, 52, pv);
+            BannerAdapter ca11 = new BannerAdapter(requireActivity(), carouselList11, 52, pv);
             bannerh.setAdapter(ca11);
 
             bannerh.setCurrentItem(0);
@@ -972,9 +972,9 @@ cl(level);
             carousellist3.add(HM);
             RecyclerView recycler3 = binding.recycler3View;
             if (recycler3 != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                 SnapBannerAdapter sb = new SnapBannerAdapter(
-                        x1(),
+                        requireActivity(),
                         carousellist3,
                         R.layout.item_snap_banner,
                         (135),
@@ -987,7 +987,7 @@ cl(level);
                 recycler3.setOnFlingListener(null);
 
                 SnapAttacher sa = new SnapAttacher();
-                sa.b(recycler3);
+                sa.attachToRecyclerView(recycler3);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
                 // paused.
@@ -995,19 +995,19 @@ cl(level);
                     if (!autoPlay) return;
                     int next;
 
-                    if (layoutManager.z2() < sb.i() - 1) {
-                        next = layoutManager.z2() + 1;
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
+                        next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         layoutManager.smoothScrollToPosition(recycler3, new RecyclerView.State(), next);
-                    } else if (layoutManager.z2() == sb.i() - 1) {
+                    } else if (layoutManager.findLastCompletelyVisibleItemPosition() == sb.getItemCount() - 1) {
                         next = 0;
                         layoutManager.smoothScrollToPosition(recycler3, new RecyclerView.State(), next);
                     }
                 }, (500));
             }
         }
-        binding.commissionMenuLayout.setOnClickListener(view1 -> O1(new Intent(x1(), TukarKomisiActivity.class)));
+        binding.commissionMenuLayout.setOnClickListener(view1 -> startActivity(new Intent(requireActivity(), TukarKomisiActivity.class)));
 
-        binding.topUpMenuLayout.setOnClickListener(view1 -> O1(new Intent(x1(), TiketDepositActivity.class)));
+        binding.topUpMenuLayout.setOnClickListener(view1 -> startActivity(new Intent(requireActivity(), TiketDepositActivity.class)));
 
         LinearLayout menu1218006Layout = binding.menu1Layout;
         menu1218006Layout.setOnClickListener(view1 -> mn.runAction("218006"));
@@ -1074,7 +1074,7 @@ LinearLayout menu10527628Layout = binding.menu10Layout;
         menuItems.add(new MenuItem2("527628", "", menu10527628Layout));
 // The action is reset to "" before it runs, so a later re-delivery of the same stored value does
 // not run it a second time. Null and empty values are ignored.
-pv.getAction().h(e0(), aVoid -> {
+pv.getAction().observe(getViewLifecycleOwner(), aVoid -> {
             if (aVoid != null && !aVoid.isEmpty()) {
                 pv.setAction("");
                 mn.runAction(aVoid);
@@ -1083,7 +1083,7 @@ pv.getAction().h(e0(), aVoid -> {
 
         // A false value pauses every carousel by clearing autoPlay, then schedules
         // pv.setAutoPlay(true) 3000 ms later so sliding resumes on its own.
-        pv.getAutoPlay().h(e0(), isActionInProgress -> {
+        pv.getAutoPlay().observe(getViewLifecycleOwner(), isActionInProgress -> {
             if (isActionInProgress) {
                 // A true signal resumes sliding immediately and cancels any pending delayed
                 // re-enable, so that timer cannot fire later and override a newer state.
@@ -1114,15 +1114,15 @@ pv.getAction().h(e0(), aVoid -> {
         // This mirrors the padding rules in B0 so that rotating the screen gives the same layout
         // as a fresh inflate.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int width = Utils.getScreenWidth(x1());
+            int width = Utils.getScreenWidth(requireActivity());
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) T().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(width / 4, 0, width / 4, 30 * density);
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(0, 0, 0, (int) T().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(0, 0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(0, 0, 0, 30 * density);
             }
@@ -1130,19 +1130,19 @@ pv.getAction().h(e0(), aVoid -> {
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Jangan inflate apapun di sini!
-        homeTab = (u() != null) ? u().getInt("home") : 0;
-        idmem1 = u().getString("idmem");
+        homeTab = (getArguments() != null) ? getArguments().getInt("home") : 0;
+        idmem1 = getArguments().getString("idmem");
 
-        level = u().getString("level");
+        level = getArguments().getString("level");
 
         // In the low-memory branch width itself is halved before bwidth is taken from it. For
         // example, a 1080 px screen gives bwidth 540 on a high-memory device, but width 540 and
         // bwidth 270 otherwise.
-        width = Utils.getScreenWidth(x1());
+        width = Utils.getScreenWidth(requireActivity());
         if (isHighMemoryDevice()) {
             bwidth = width / 2;
         } else {
@@ -1152,7 +1152,7 @@ pv.getAction().h(e0(), aVoid -> {
 
         // bv must be assigned here before W0 subscribes to bv.getBalanceData(), because W0 does
         // not check it for null.
-        bv = new ViewModelProvider(x1()).get(BalanceViewModel.class);
+        bv = new ViewModelProvider(requireActivity()).get(BalanceViewModel.class);
 
     }
 }

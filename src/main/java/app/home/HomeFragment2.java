@@ -58,7 +58,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         handler.postDelayed(() -> {
             if (resumed) {
                 int next = pager.getCurrentItem() + 1;
-                pager.setCurrentItem(next >= adapter.d() ? 0 : next);
+                pager.setCurrentItem(next >= adapter.getCount() ? 0 : next);
             }
             autoScroll(delay, pager, adapter);
         }, delay);
@@ -72,7 +72,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             // The level is wrapped in pipes before lookup, e.g. "3" becomes "|3|". Matching items
             // are hidden and all others are shown again, so repeated calls never leave a stale
             // GONE.
-            if (Utils.containsToken(item.getLevels(), "|" + level + "|")) {
+            if (Utils.containsLevel(item.getHiddenLevels(), "|" + level + "|")) {
                 item.getView().setVisibility(View.GONE);
             } else {
                 item.getView().setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         args.putInt("home", homeMode);
         args.putString("idmem", idMem);
         args.putString("level", level);
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,21 +97,21 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // The cast truncates the density, e.g. 2.625 becomes 2, so the default bottom padding is
         // 60 px rather than 78.
         density = (int) Resources.getSystem().getDisplayMetrics().density;
-        int orientation = T().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // This local shadows the screenWidth field, which keeps the value computed in x0.
-            int screenWidth = Utils.getScreenWidth(x1());
-            if ("yes".equals(setting.extraBottomPadding)) {
+            int screenWidth = Utils.getScreenWidth(requireActivity());
+            if ("yes".equals(setting.bottomBar)) {
                 // In landscape a quarter of the width pads each side, e.g. a 2000 px width gives
                 // 500 px left and right and leaves 1000 px for content. This logic is repeated in
                 // onConfigurationChanged, so keep the two in step.
-                binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), T().getDimensionPixelSize(R.dimen.dp110));
+                binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), (density*30));
             }
         } else {
-            if ("yes".equals(setting.extraBottomPadding)) {
-                binding.contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.dp110));
+            if ("yes".equals(setting.bottomBar)) {
+                binding.contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.contentLayout.setPadding(0, 0, 0, (density*30));
             }
@@ -120,16 +120,16 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroy() {
+        super.onDestroy();
         resumed = false;
         // Removes every pending autoScroll run for all carousels, since they share this handler.
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binding != null) {
             binding.getRoot().removeCallbacks(null);
         }
@@ -139,19 +139,19 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onResume() {
+        super.onResume();
         resumed = true;
 
         // Reload data saat resume
-        if (accountData.getName() != null && !accountData.getName().isEmpty()) {
-            nameText.setText(accountData.getName());
+        if (accountData.getAgentCode() != null && !accountData.getAgentCode().isEmpty()) {
+            nameText.setText(accountData.getAgentCode());
             balanceText.setText(accountData.getBalance());
 
             if (accountData.isToggleable()) {
@@ -170,8 +170,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onStop() {
+        super.onStop();
         resumed = false;
     }
 
@@ -180,104 +180,104 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         resumed = true;
         // balanceViewModel is not created here. It comes from x0, which must run first or the
         // observer below fails.
-        promoViewModel = new androidx.lifecycle.h0_2(x1()).a(PromoViewModel.class);
+        promoViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(PromoViewModel.class);
         handler = new Handler(Looper.getMainLooper());
-        MenuNavigator navigator = new MenuNavigator(x1(), accountData);
+        MenuNavigator navigator = new MenuNavigator(requireActivity(), accountData);
         banners = new ArrayList();
 
-        Drawable drawable = androidx.core.content.res.h_2.e(T(), R.drawable.visible, null);
-        Drawable visibleOffDrawable = androidx.core.content.res.h_2.e(T(), R.drawable.visible_off, null);
-        Drawable infodrawable = androidx.core.content.res.h_2.e(T(), R.drawable.visible, null);
-        Drawable infoOffDrawable = androidx.core.content.res.h_2.e(T(), R.drawable.visible_off, null);
-        Drawable drawableWalet = androidx.core.content.res.h_2.e(T(), R.drawable.visible, null);
-        Drawable hiddenDrawableWalet = androidx.core.content.res.h_2.e(T(), R.drawable.visible_off, null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable visibleOffDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable infodrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable infoOffDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable drawableWalet = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable hiddenDrawableWalet = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
 
         // Each icon pair is tinted and sized only when both drawables resolve. Otherwise the
         // fields stay null.
         if (drawable != null && visibleOffDrawable != null) {
             // mutate() comes before tinting so the tint is not shared with other users of the same
             // drawable resource.
-            androidx.core.graphics.drawable.a_2.n(drawable.mutate(), T().getColor(R.color.textsaldo));
-            androidx.core.graphics.drawable.a_2.n(visibleOffDrawable.mutate(), T().getColor(R.color.textsaldo));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), getResources().getColor(R.color.textsaldo));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(visibleOffDrawable.mutate(), getResources().getColor(R.color.textsaldo));
             visibleIcon = new IconDrawable(drawable);
             hiddenIcon = new IconDrawable(visibleOffDrawable);
-            visibleIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
-            hiddenIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
+            visibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            hiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
         if (infodrawable != null && infoOffDrawable != null) {
-            androidx.core.graphics.drawable.a_2.n(infodrawable.mutate(), T().getColor(R.color.textinfokodeagen));
-            androidx.core.graphics.drawable.a_2.n(infoOffDrawable.mutate(), T().getColor(R.color.textinfokodeagen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(infodrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(infoOffDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
             infoVisibleIcon = new IconDrawable(infodrawable);
             infoHiddenIcon = new IconDrawable(infoOffDrawable);
-            infoVisibleIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
-            infoHiddenIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
+            infoVisibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            infoHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
         if (drawableWalet != null && hiddenDrawableWalet != null) {
-            androidx.core.graphics.drawable.a_2.n(drawableWalet.mutate(), T().getColor(R.color.saldoewallet));
-            androidx.core.graphics.drawable.a_2.n(hiddenDrawableWalet.mutate(), T().getColor(R.color.saldoewallet));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawableWalet.mutate(), getResources().getColor(R.color.saldoewallet));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(hiddenDrawableWalet.mutate(), getResources().getColor(R.color.saldoewallet));
             walletVisibleIcon = new IconDrawable(drawableWalet);
             walletHiddenIcon = new IconDrawable(hiddenDrawableWalet);
-            walletVisibleIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
-            walletHiddenIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.dp15), T().getDimensionPixelSize(R.dimen.dp15));
+            walletVisibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            walletHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
-        ToggleViewModel toggleViewModel = new androidx.lifecycle.h0_2(x1()).a(ToggleViewModel.class);
+        ToggleViewModel toggleViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(ToggleViewModel.class);
         // This first pass uses the level from the arguments. The observer below repeats it with
         // the level from the data.
         applyLevelVisibility(level);
         nameText = binding.agentCodeText;
         balanceText = binding.nameText;
 
-        balanceViewModel.getAccountData().h(e0(), raw -> {
+        balanceViewModel.getBalanceData().observe(getViewLifecycleOwner(), raw -> {
             BalanceData data = (BalanceData) raw;
             // Emissions with a null or empty name are ignored, so accountData and level keep their
             // last good values.
-            if (data.getName() != null && !data.getName().isEmpty()) {
+            if (data.getAgentCode() != null && !data.getAgentCode().isEmpty()) {
                 accountData = data;
                 level = data.getLevel();
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527726).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527726).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527711).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527711).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527708).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527708).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527677).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527677).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527678).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527678).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527679).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527679).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527680).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527680).setVisibility(View.VISIBLE);
                 }
-                if (Utils.containsToken("", "|" + level + "|")) {
+                if (Utils.containsLevel("", "|" + level + "|")) {
                     aView.findViewById(R.id.banner527681).setVisibility(View.GONE);
                 } else {
                     aView.findViewById(R.id.banner527681).setVisibility(View.VISIBLE);
                 }
-                nameText.setText(data.getName());
+                nameText.setText(data.getAgentCode());
                 balanceText.setText(data.getBalance());
 
                 if (data.isToggleable()) {
@@ -329,7 +329,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "");
                 images8.add(slideData);
     
-            BannerAdapter adapter8 = new BannerAdapter(x1(), images8, 52, promoViewModel);
+            BannerAdapter adapter8 = new BannerAdapter(requireActivity(), images8, 52, promoViewModel);
             carousel8.setAdapter(adapter8);
             carousel8.setCurrentItem(0);
             // Every carousel starts its own self-reposting 5000 ms loop on the shared handler.
@@ -344,7 +344,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "527640");
                 images7.add(slideData);
     
-            BannerAdapter adapter7 = new BannerAdapter(x1(), images7, 52, promoViewModel);
+            BannerAdapter adapter7 = new BannerAdapter(requireActivity(), images7, 52, promoViewModel);
             carousel7.setAdapter(adapter7);
             carousel7.setCurrentItem(0);
             autoScroll(5000, carousel7, adapter7);
@@ -358,7 +358,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "");
                 images6.add(slideData);
     
-            BannerAdapter adapter6 = new BannerAdapter(x1(), images6, 52, promoViewModel);
+            BannerAdapter adapter6 = new BannerAdapter(requireActivity(), images6, 52, promoViewModel);
             carousel6.setAdapter(adapter6);
             carousel6.setCurrentItem(0);
             autoScroll(5000, carousel6, adapter6);
@@ -372,7 +372,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "89819");
                 images1.add(slideData);
     
-            BannerAdapter adapter1 = new BannerAdapter(x1(), images1, 115, promoViewModel);
+            BannerAdapter adapter1 = new BannerAdapter(requireActivity(), images1, 115, promoViewModel);
             carousel1.setAdapter(adapter1);
             carousel1.setCurrentItem(0);
             autoScroll(5000, carousel1, adapter1);
@@ -386,7 +386,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "89820");
                 images2.add(slideData);
     
-            BannerAdapter adapter2 = new BannerAdapter(x1(), images2, 115, promoViewModel);
+            BannerAdapter adapter2 = new BannerAdapter(requireActivity(), images2, 115, promoViewModel);
             carousel2.setAdapter(adapter2);
             carousel2.setCurrentItem(0);
             autoScroll(5000, carousel2, adapter2);
@@ -400,7 +400,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "89814");
                 images3.add(slideData);
     
-            BannerAdapter adapter3 = new BannerAdapter(x1(), images3, 115, promoViewModel);
+            BannerAdapter adapter3 = new BannerAdapter(requireActivity(), images3, 115, promoViewModel);
             carousel3.setAdapter(adapter3);
             carousel3.setCurrentItem(0);
             autoScroll(5000, carousel3, adapter3);
@@ -414,7 +414,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "89815");
                 images4.add(slideData);
     
-            BannerAdapter adapter4 = new BannerAdapter(x1(), images4, 115, promoViewModel);
+            BannerAdapter adapter4 = new BannerAdapter(requireActivity(), images4, 115, promoViewModel);
             carousel4.setAdapter(adapter4);
             carousel4.setCurrentItem(0);
             autoScroll(5000, carousel4, adapter4);
@@ -428,14 +428,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 slideData.put("link", "527645");
                 images5.add(slideData);
     
-            BannerAdapter adapter5 = new BannerAdapter(x1(), images5, 115, promoViewModel);
+            BannerAdapter adapter5 = new BannerAdapter(requireActivity(), images5, 115, promoViewModel);
             carousel5.setAdapter(adapter5);
             carousel5.setCurrentItem(0);
             autoScroll(5000, carousel5, adapter5);
     
         }
 
-        promoViewModel.getAction().h(e0(), raw -> {
+        promoViewModel.getAction().observe(getViewLifecycleOwner(), raw -> {
             String action = (String) raw;
             if (action != null && !action.isEmpty()) {
                 // The action is cleared before it runs, so a redelivered value reaches this
@@ -445,7 +445,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             }
         });
 
-        promoViewModel.getScrollActive().h(e0(), raw -> {
+        promoViewModel.getAutoPlay().observe(getViewLifecycleOwner(), raw -> {
             Boolean isActive = (Boolean) raw;
             // Any true value cancels a pending resume.
             if (isActive) {
@@ -464,7 +464,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     resumeHandler.postDelayed(() -> {
                         // The resume goes through the ViewModel so it comes back through this
                         // observer, which sets resumed and clears resumeHandler.
-                        promoViewModel.setScrollActive(true);
+                        promoViewModel.setAutoPlay(true);
                     }, 3000);
                 }
             }
@@ -472,7 +472,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     boolean hasEnoughMemory() {
-        ActivityManager am = (ActivityManager) x1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         // getMemoryClass is in megabytes, so this needs a heap limit of at least 128 MB on a
         // device that is not flagged low-RAM.
         return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
@@ -485,15 +485,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int size = Utils.getScreenWidth(x1());
-            if ("yes".equals(setting.extraBottomPadding)) {
-                binding.contentLayout.setPadding((size/4), 0, (size/4), T().getDimensionPixelSize(R.dimen.dp110));
+            int size = Utils.getScreenWidth(requireActivity());
+            if ("yes".equals(setting.bottomBar)) {
+                binding.contentLayout.setPadding((size/4), 0, (size/4), getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.contentLayout.setPadding((size/4), 0, (size/4), (density*30));
             }
         } else {
-            if ("yes".equals(setting.extraBottomPadding)) {
-                binding.contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.dp110));
+            if ("yes".equals(setting.bottomBar)) {
+                binding.contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.contentLayout.setPadding(0, 0, 0, (density*30));
             }
@@ -501,12 +501,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void x0(Bundle aSavedInstanceState) {
-        super.x0(aSavedInstanceState);
-        homeMode = u().getInt("home");
-        memberId = u().getString("idmem");
-        level = u().getString("level");
-        screenWidth = Utils.getScreenWidth(x1());
+    public void onCreate(Bundle aSavedInstanceState) {
+        super.onCreate(aSavedInstanceState);
+        homeMode = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
+        level = getArguments().getString("level");
+        screenWidth = Utils.getScreenWidth(requireActivity());
         if (hasEnoughMemory()) {
             itemWidth = screenWidth / 2;
         } else {
@@ -517,6 +517,6 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         }
         // This must be created here, before the view exists, because the observer set up in
         // onViewCreated depends on it.
-        balanceViewModel = new androidx.lifecycle.h0_2(x1()).a(BalanceViewModel.class);
+        balanceViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(BalanceViewModel.class);
     }
 }

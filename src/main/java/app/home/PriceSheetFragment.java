@@ -21,7 +21,7 @@ public class PriceSheetFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_harga, container, false);
 
-        PriceViewModel priceViewModel = new androidx.lifecycle.h0_2(x1()).a(PriceViewModel.class);
+        PriceViewModel priceViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(PriceViewModel.class);
 
         RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
         // Registered before the restore below, so check() there fires this listener and keeps
@@ -44,7 +44,7 @@ public class PriceSheetFragment extends Fragment {
 
         // Restore saved value
         int[] radioIds = { R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6 };
-        String saved = (String) priceViewModel.getSelection().e();
+        String saved = (String) priceViewModel.getSelection().getValue();
         if (saved != null) {
             // The value is restored only when the prefix is "1". An index outside 0 to 5 leaves
             // the default selection.
@@ -62,10 +62,10 @@ public class PriceSheetFragment extends Fragment {
             // The value is saved only on apply, so changing the radio buttons alone does not alter
             // the stored value.
             priceViewModel.setSelection("1-" + selectedPrice); // simpan ke ViewModel
-            Fragment parentFragment = M();
+            Fragment parentFragment = getParentFragment();
             // The parent is acted on only when it is of that bottom-sheet class.
-            if (parentFragment instanceof com.google.android.material.bottomsheet.b_2) {
-                ((com.google.android.material.bottomsheet.b_2) parentFragment).V1();
+            if (parentFragment instanceof com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
+                ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) parentFragment).dismiss();
             }
         });
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import com.quasarix.otoreport.library.MessageUtils;
@@ -39,7 +39,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 public class BluetoothPrinter implements Runnable {
-    private static final UUID SPP_UUID = UUID.fromString("");
+    private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     final Activity activity;
     private BluetoothAdapter adapter;
@@ -85,8 +85,8 @@ public class BluetoothPrinter implements Runnable {
 
     public boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            boolean connect = a_2.a(activity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
-            boolean scan = a_2.a(activity, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
+            boolean connect = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
+            boolean scan = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
 
             if (!connect || !scan) {
                 ActivityCompat.requestPermissions(activity, new String[]{
@@ -106,7 +106,7 @@ public class BluetoothPrinter implements Runnable {
         if (adapter != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Android 12+: butuh BLUETOOTH_CONNECT
-                if (a_2.a(activity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                     adapter.cancelDiscovery();
                 }
             } else {
@@ -132,7 +132,7 @@ public class BluetoothPrinter implements Runnable {
     public void run() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                && a_2.a(activity, Manifest.permission.BLUETOOTH_CONNECT)
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT)
                 != PackageManager.PERMISSION_GRANTED) {
 
             connected = false;
@@ -201,7 +201,7 @@ public class BluetoothPrinter implements Runnable {
        String macAddress = address.substring(address.length() - 17);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     android.Manifest.permission.BLUETOOTH_CONNECT
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED) {

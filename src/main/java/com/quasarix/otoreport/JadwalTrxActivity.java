@@ -76,9 +76,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import base.BaseActivity;
-import home.MenuNavigator;
-import home.ScheduleListAdapter;
-import home.ScheduleResponseHandler;
+import app.home.MenuNavigator;
+import app.home.ScheduleListAdapter;
+import app.home.ScheduleResponseHandler;
 import app.home.ToggleViewModel;
 
 import org.json.JSONArray;
@@ -224,7 +224,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             BalanceData user = (BalanceData) obj;
             userSession = user;
             if(!user.getSessionKey().isEmpty()) {
-                userId = user.getUserId();
+                userId = user.getAgentCode();
                 if(!initialLoadDone) {
                     initialLoadDone = true;
                     // A search intent loads only the filtered list. A null query loads nothing.
@@ -245,73 +245,73 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         // Each entry pairs a menu id with a "|"-delimited list of values that hide it.
         ArrayList<MenuItem2> myMenuAll = new ArrayList<>();
         LinearLayout menu218006 = (LinearLayout) findViewById(R.id.menu218006);
-        menu218006.setOnClickListener(v -> menuActions.openMenu("218006"));
+        menu218006.setOnClickListener(v -> menuActions.runAction("218006"));
         myMenuAll.add(new MenuItem2("218006", "", menu218006));
 
         LinearLayout menu527616 = (LinearLayout) findViewById(R.id.menu527616);
-        menu527616.setOnClickListener(v -> menuActions.openMenu("527616"));
+        menu527616.setOnClickListener(v -> menuActions.runAction("527616"));
         myMenuAll.add(new MenuItem2("527616", "", menu527616));
 
         LinearLayout menu89792 = (LinearLayout) findViewById(R.id.menu89792);
-        menu89792.setOnClickListener(v -> menuActions.openMenu("89792"));
+        menu89792.setOnClickListener(v -> menuActions.runAction("89792"));
         myMenuAll.add(new MenuItem2("89792", "", menu89792));
 
         LinearLayout menu506965 = (LinearLayout) findViewById(R.id.menu506965);
-        menu506965.setOnClickListener(v -> menuActions.openMenu("506965"));
+        menu506965.setOnClickListener(v -> menuActions.runAction("506965"));
         myMenuAll.add(new MenuItem2("506965", "|RS0|", menu506965));
 
         LinearLayout menu527654 = (LinearLayout) findViewById(R.id.menu527654);
-        menu527654.setOnClickListener(v -> menuActions.openMenu("527654"));
+        menu527654.setOnClickListener(v -> menuActions.runAction("527654"));
         myMenuAll.add(new MenuItem2("527654", "", menu527654));
 
         LinearLayout menu456918 = (LinearLayout) findViewById(R.id.menu456918);
-        menu456918.setOnClickListener(v -> menuActions.openMenu("456918"));
+        menu456918.setOnClickListener(v -> menuActions.runAction("456918"));
 
         myMenuAll.add(new MenuItem2("456918", "", menu456918));
 
         LinearLayout menu527723 = (LinearLayout) findViewById(R.id.menu527723);
-        menu527723.setOnClickListener(v -> menuActions.openMenu("527723"));
+        menu527723.setOnClickListener(v -> menuActions.runAction("527723"));
 
         myMenuAll.add(new MenuItem2("527723", "", menu527723));
 
         LinearLayout menu89793 = (LinearLayout) findViewById(R.id.menu89793);
-        menu89793.setOnClickListener(v -> menuActions.openMenu("89793"));
+        menu89793.setOnClickListener(v -> menuActions.runAction("89793"));
         myMenuAll.add(new MenuItem2("89793", "", menu89793));
 
         LinearLayout menu89797 = (LinearLayout) findViewById(R.id.menu89797);
-        menu89797.setOnClickListener(v -> menuActions.openMenu("89797"));
+        menu89797.setOnClickListener(v -> menuActions.runAction("89797"));
         myMenuAll.add(new MenuItem2("89797", "", menu89797));
 
         LinearLayout menu405365 = (LinearLayout) findViewById(R.id.menu405365);
-        menu405365.setOnClickListener(v -> menuActions.openMenu("405365"));
+        menu405365.setOnClickListener(v -> menuActions.runAction("405365"));
         myMenuAll.add(new MenuItem2("405365", "", menu405365));
 
         LinearLayout menu508202 = (LinearLayout) findViewById(R.id.menu508202);
-        menu508202.setOnClickListener(v -> menuActions.openMenu("508202"));
+        menu508202.setOnClickListener(v -> menuActions.runAction("508202"));
         myMenuAll.add(new MenuItem2("508202", "|RS0|", menu508202));
 
         LinearLayout menu508107 = (LinearLayout) findViewById(R.id.menu508107);
-        menu508107.setOnClickListener(v -> menuActions.openMenu("508107"));
+        menu508107.setOnClickListener(v -> menuActions.runAction("508107"));
         myMenuAll.add(new MenuItem2("508107", "|RS0|", menu508107));
 
         LinearLayout menu508110 = (LinearLayout) findViewById(R.id.menu508110);
-        menu508110.setOnClickListener(v -> menuActions.openMenu("508110"));
+        menu508110.setOnClickListener(v -> menuActions.runAction("508110"));
         myMenuAll.add(new MenuItem2("508110", "|RS0|", menu508110));
 
         LinearLayout menu508111 = (LinearLayout) findViewById(R.id.menu508111);
-        menu508111.setOnClickListener(v -> menuActions.openMenu("508111"));
+        menu508111.setOnClickListener(v -> menuActions.runAction("508111"));
         myMenuAll.add(new MenuItem2("508111", "|RS0|", menu508111));
 
         LinearLayout menu527628 = (LinearLayout) findViewById(R.id.menu527628);
-        menu527628.setOnClickListener(v -> menuActions.openMenu("527628"));
+        menu527628.setOnClickListener(v -> menuActions.runAction("527628"));
         myMenuAll.add(new MenuItem2("527628", "", menu527628));
 
-        // An entry is hidden when its list holds the current user id wrapped in pipes. Example:
-        // list "|RS0|" with id "RS0" searches for "|RS0|", so the entry is GONE. An empty list
+        // An entry is hidden when its list holds the current user level wrapped in pipes. Example:
+        // list "|RS0|" with level "RS0" searches for "|RS0|", so the entry is GONE. An empty list
         // hides nothing.
         for(int i2=0; i2<myMenuAll.size(); i2++) {
             MenuItem2 myData = myMenuAll.get(i2);
-            if(Utils.contains(myData.getHiddenLevels(), "|"+viewModel.getCurrentUser().getUserId()+"|")) {
+            if(Utils.containsLevel(myData.getHiddenLevels(), "|"+viewModel.getCurrentUser().getLevel()+"|")) {
                 myData.getView().setVisibility(View.GONE);
             } else {
                 myData.getView().setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         // leaves the touch unconsumed.
         findViewById(R.id.layoutJadwalTrx).setOnTouchListener ((v, event) -> {
             if(sheetExpanded) {
-                bottomSheetBehavior.a1(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 sheetExpanded=false;
             }
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -333,9 +333,9 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         View bottomSheet = findViewById(R.id.bottom_sheet);
         bottomSheetBehavior =  BottomSheetBehavior.from(bottomSheet);
         // The sheet starts out hidden. The tambahdata menu item and bt_expand reveal it.
-        bottomSheetBehavior.a1(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View view, float v) {
             }
@@ -346,12 +346,12 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 // handling read it to close the sheet before doing anything else.
                 switch (i) {
                     case BottomSheetBehavior.STATE_EXPANDED: {
-                        bottomSheetBehavior.M0(false);
+                        bottomSheetBehavior.setDraggable(false);
                         sheetExpanded = true;
                         break;
                     }
                     default: {
-                        bottomSheetBehavior.M0(true);
+                        bottomSheetBehavior.setDraggable(true);
                         sheetExpanded = false;
                         break;
                     }
@@ -361,10 +361,10 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
 
         findViewById(R.id.bt_expand).setOnClickListener(v -> {
             // When expanded, the sheet is hidden; from any other state it expands.
-            if(bottomSheetBehavior.v0()==BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.a1(BottomSheetBehavior.STATE_HIDDEN);
+            if(bottomSheetBehavior.getState()==BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             } else {
-                bottomSheetBehavior.a1(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -406,7 +406,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         dateFormat = new SimpleDateFormat("d MMM yyyy", Locale.US);
         timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
         // Parses the "tanggal" value of a row when an existing schedule is edited.
-        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         shownCount = 0;
 
         responseHandler = this;
@@ -460,7 +460,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             public void handleOnBackPressed() {
                 if(sheetExpanded) {
                     sheetExpanded = false;
-                    bottomSheetBehavior.a1(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 } else {
                     if ("main".equals(backTarget)) {
                         globalVariables.setBackToMain(true);
@@ -489,7 +489,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             // The cast truncates, so a density of 2.625 becomes 2 and density*50 is 100 px.
             int density = (int) Resources.getSystem().getDisplayMetrics().density;
             ViewCompat.setOnApplyWindowInsetsListener(layoututama, (v, insets) -> {
-                Insets systemInsets = insets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+                Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                 int lebarLayar = Utils.getScreenWidth(xActivity);
                 int tinggiLayar = Utils.getScreenHeight(xActivity);
                 if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -680,7 +680,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         spinnertgl.setOnItemSelectedListener(this);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager.a3(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerviews.setLayoutManager(mLayoutManager);
         recyclerviews.setItemAnimator(new DefaultItemAnimator());
         recyclerviews.setAdapter(scheduleAdapter);
@@ -729,6 +729,13 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                     formsetharian.setVisibility(View.GONE);
                     formsetmingguan.setVisibility(View.GONE);
                     formsetbulanan.setVisibility(View.VISIBLE);
+                }
+                if("4".equals(frequency)) {
+                    formsetharian.setVisibility(View.GONE);
+                    formsetmingguan.setVisibility(View.GONE);
+                    formsetbulanan.setVisibility(View.VISIBLE);
+                    txtpilihBulanan.setText(
+                            getApplicationContext().getString(R.string.pilihfrekuensiper28hari));
                 }
             }
             scheduleAdapter.notifyDataSetChanged();
@@ -959,19 +966,20 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         if (searchView != null) {
             // Lets the expanded SearchView take the full toolbar width.
             searchView.setMaxWidth(Integer.MAX_VALUE);
-            EditText searchEditText = (EditText) searchView.findViewById(zendesk.chat.R.id.search_src_text);
-            searchEditText.setHintTextColor(ContextCompat.c(this, R.color.warnanamaaplikasi));
-            searchEditText.setTextColor(ContextCompat.c(this, R.color.warnanamaaplikasi));
+            EditText searchEditText = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+            searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.warnanamaaplikasi));
+            searchEditText.setTextColor(ContextCompat.getColor(this, R.color.warnanamaaplikasi));
             searchEditText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-            ImageView closeButton = (ImageView) searchView.findViewById(zendesk.chat.R.id.search_close_btn);
+            ImageView closeButton = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
             // Clears the text and the query, then collapses the view.
             closeButton.setOnClickListener(v -> {
-                EditText et = (EditText) findViewById(zendesk.chat.R.id.search_src_text);
+                EditText et = (EditText) findViewById(androidx.appcompat.R.id.search_src_text);
                 //Clear the text from EditText view
                 et.setText("");
                 //Clear query
                 if(searchQuery != null && !searchQuery.isEmpty()) {
+                    searchQuery = "";
                     loadSchedules("0", "", "", "");
                 }
                 searchView.setQuery("", false);
@@ -990,12 +998,12 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
-                public boolean o(String arg0) {
+                public boolean onQueryTextChange(String arg0) {
                     return false;
                 }
 
                 @Override
-                public boolean v(String arg0) {
+                public boolean onQueryTextSubmit(String arg0) {
                     if (arg0!=null) {
                         search(arg0);
                     }
@@ -1010,7 +1018,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.tambahdata) {
-            bottomSheetBehavior.a1(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             return true;
         }
         if (item.getItemId() == R.id.refresh) {
@@ -1038,6 +1046,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
     private void search(String query) {
         String filter = "";
         if(!query.isEmpty()) {
+            searchQuery = query;
             filter = "tujuan=" + query;
             loadSchedules("0", filter, "", "");
         }

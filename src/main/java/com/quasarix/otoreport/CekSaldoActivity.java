@@ -1,0 +1,7 @@
+package com.quasarix.otoreport;
+
+import base.BaseActivity;
+
+/** A screen whose own content is not part of this code; it opens and shows its title. */
+public class CekSaldoActivity extends BaseActivity {
+}
