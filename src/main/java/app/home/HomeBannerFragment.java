@@ -78,7 +78,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     private int itemWidth;
 
     /**
-     * Starts empty, so S0 restores nothing until the observer accepts a first update.
+     * Starts empty, so onResume restores nothing until the observer accepts a first update.
      */
     private BalanceData balanceInfo = new BalanceData();
 
@@ -101,7 +101,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     public static HomeBannerFragment newInstance(int homeId, String memberId, String level) {
         HomeBannerFragment fragment = new HomeBannerFragment();
         Bundle args = new Bundle();
-        // These key names must match the ones read back in x0.
+        // These key names must match the ones read back in onCreate.
         args.putInt("home", homeId);
         args.putString("idmem", memberId);
         args.putString("level", level);
@@ -115,7 +115,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         final HomeBannerFragment self = this;
         // The runnable reposts itself on every tick whether or not isActive is set, so the chain
         // never ends by itself. Only the page change is skipped while inactive. The chain stops
-        // only when handler's queue is cleared, as C0 does.
+        // only when handler's queue is cleared, as onDestroy does.
         handler.postDelayed(() -> {
             // geser hanya selama isActive
             if (self.isActive) {
@@ -328,7 +328,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     public void onViewCreated(final View v, Bundle state) {
         isActive = true;
         mainViewModel = new ViewModelProvider(requireActivity()).get(PromoViewModel.class);
-        // handler is created here. scheduleAutoSlide, the snap post and C0 all dereference it, so
+        // handler is created here. scheduleAutoSlide, the snap post and onDestroy all dereference it, so
         // they rely on this having run.
         handler = new Handler(Looper.getMainLooper());
 

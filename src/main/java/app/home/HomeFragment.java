@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public static HomeFragment newInstance(int homeTab, String idmember, String level) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
-        // These argument keys are read back in x0, so renaming one here requires renaming it there
+        // These argument keys are read back in onCreate, so renaming one here requires renaming it there
         // too.
         args.putInt("home", homeTab);
         args.putString("idmem", idmember);
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         super.onDestroy();
         autoPlay = false;
         // This drops every pending task on h: all otplay chains and any one-shot recycler steps
-        // that have not run yet. The chains do not resume until W0 starts them again. hautoplay is
+        // that have not run yet. The chains do not resume until onViewCreated starts them again. hautoplay is
         // a separate handler and is not affected here.
         h.removeCallbacksAndMessages(null);
     }
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // cegah data kosong
 
             if (balance.getAgentCode() == null || balance.getAgentCode().isEmpty()) return;
-            // bd keeps the latest non-empty balance so that S0 can repaint the header when the
+            // bd keeps the latest non-empty balance so that onResume can repaint the header when the
             // view becomes active again.
             bd = balance;
             level = balance.getLevel();
@@ -646,7 +646,7 @@ cl(level);
                     if (!autoPlay) return;
                     int next;
 
-                    // The step advances from z2() by one and goes back to 0 only when z2() equals
+                    // The step advances from findLastCompletelyVisibleItemPosition() by one and goes back to 0 only when findLastCompletelyVisibleItemPosition() equals
                     // sb.getItemCount() - 1; any value above that leaves the recycler where it is.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() < sb.getItemCount() - 1) {
                         next = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
@@ -1025,7 +1025,7 @@ LinearLayout menu1389792Layout = binding.menu13Layout;
 
 LinearLayout menu4506965Layout = binding.menu4Layout;
         menu4506965Layout.setOnClickListener(view1 -> mn.runAction("506965"));
-        // "|RS0|" must match the check on menu4Layout in B0, or the two passes will disagree about
+        // "|RS0|" must match the check on menu4Layout in onCreateView, or the two passes will disagree about
         // this menu.
         menuItems.add(new MenuItem2("506965", "|RS0|", menu4506965Layout));
 
@@ -1111,7 +1111,7 @@ pv.getAction().observe(getViewLifecycleOwner(), aVoid -> {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // This mirrors the padding rules in B0 so that rotating the screen gives the same layout
+        // This mirrors the padding rules in onCreateView so that rotating the screen gives the same layout
         // as a fresh inflate.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int width = Utils.getScreenWidth(requireActivity());
@@ -1150,7 +1150,7 @@ pv.getAction().observe(getViewLifecycleOwner(), aVoid -> {
             bwidth = width / 2;
         }
 
-        // bv must be assigned here before W0 subscribes to bv.getBalanceData(), because W0 does
+        // bv must be assigned here before onViewCreated subscribes to bv.getBalanceData(), because onViewCreated does
         // not check it for null.
         bv = new ViewModelProvider(requireActivity()).get(BalanceViewModel.class);
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Home screen fragment. Its arguments must be set through newInstance, because x0 reads back the
+ * Home screen fragment. Its arguments must be set through newInstance, because onCreate reads back the
  * same three keys.
  */
 public class HomeFragment2 extends Fragment implements View.OnClickListener {
@@ -83,7 +83,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     public static HomeFragment2 newInstance(int homeMode, String idMem, String level) {
         HomeFragment2 fragment = new HomeFragment2();
         Bundle args = new Bundle();
-        // These keys must match the ones read in x0.
+        // These keys must match the ones read in onCreate.
         args.putInt("home", homeMode);
         args.putString("idmem", idMem);
         args.putString("level", level);
@@ -99,7 +99,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         density = (int) Resources.getSystem().getDisplayMetrics().density;
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // This local shadows the screenWidth field, which keeps the value computed in x0.
+            // This local shadows the screenWidth field, which keeps the value computed in onCreate.
             int screenWidth = Utils.getScreenWidth(requireActivity());
             if ("yes".equals(setting.bottomBar)) {
                 // In landscape a quarter of the width pads each side, e.g. a 2000 px width gives
@@ -178,7 +178,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View aView, Bundle aSavedInstanceState) {
         resumed = true;
-        // balanceViewModel is not created here. It comes from x0, which must run first or the
+        // balanceViewModel is not created here. It comes from onCreate, which must run first or the
         // observer below fails.
         promoViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(PromoViewModel.class);
         handler = new Handler(Looper.getMainLooper());
