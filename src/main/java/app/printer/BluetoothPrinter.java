@@ -314,13 +314,13 @@ public class BluetoothPrinter implements Runnable {
         socket.close();
     }
 
-    final void printImage() {
+    final boolean printImage() {
         String cutSetting = PreferenceManager.getDefaultSharedPreferences(activity).getString("fiturautocut", activity.getString(R.string.aktif));
 
         if (printData.imageFile == null || !printData.imageFile.exists()) {
             try { socket.close(); } catch (IOException ignored) {}
             if (callback != null) callback.onFailure(activity.getString(R.string.gambarnotfound));
-            return;
+            return false;
         }
 
         try {
@@ -344,7 +344,7 @@ public class BluetoothPrinter implements Runnable {
                 Log.e("exxx", "Gagal decode gambar struk untuk print", e);
                 try { socket.close(); } catch (IOException ignored) {}
                 if (callback != null) callback.onFailure(activity.getString(R.string.gagalcetakstruk));
-                return;
+                return false;
             }
 
             int targetWidth = "".equals(imageStyle) ? 500 : 690;
@@ -379,12 +379,13 @@ public class BluetoothPrinter implements Runnable {
             Thread.sleep(3000);
             out.flush();
             socket.close();
-
+            return true;
         } catch (FileNotFoundException e) {
             MessageUtils.showMessage(activity, R.string.gagalcetakstruk);
         } catch (IOException | InterruptedException e) {
             MessageUtils.showMessageText(activity, e.getMessage());
         }
+        return false;
     }
 
     private void writeLine(OutputStream out, String text, boolean isNormal)

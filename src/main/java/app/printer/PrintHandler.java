@@ -40,7 +40,7 @@ class PrintHandler extends Handler {
             try {
                 if (printer.printMode != null && printer.activity.getString(R.string.modealternatif).equals(printer.printMode)) {
 
-                    printer.printImage();
+                    if (!printer.printImage()) return;
 
                 } else {
 

@@ -1,0 +1,22 @@
+package app.ids;
+
+import static org.junit.Assert.assertEquals;
+
+import com.otoreport.jongpay.R;
+
+import org.junit.Test;
+
+import app.ids.device.DeviceResIds;
+import app.ids.extra.ExtraResIds;
+import app.ids.main.ViewIds;
+
+public class IdsTest {
+    @Test
+    public void constantsAreTheIdsTheyName() {
+        assertEquals(R.id.extraDataEditText, ExtraResIds.extraId);
+        assertEquals(R.id.recyclerTransactionList, ViewIds.firstId);
+        assertEquals(R.id.policyMessageArea, ViewIds.secondId);
+        assertEquals(R.id.imagePickerImageView, ViewIds.thirdId);
+        assertEquals(R.id.deviceInfoValue, DeviceResIds.valueId);
+    }
+}
