@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -40,10 +41,14 @@ public class ToggleViewModel extends AndroidViewModel {
         return user.getValue();
     }
 
-    /** Shows the balance when it is hidden and hides it when it is shown. */
+    /**
+     * Shows the balance when it is hidden and hides it when it is shown. The new value reaches the
+     * observers after the caller's click handler has returned, so the header that the observers
+     * paint wins over what the handler painted from its old value.
+     */
     public void toggleBalance() {
         db.getWritableDatabase().execSQL("UPDATE user SET tampilsaldo = 1 - tampilsaldo WHERE id = 1");
-        reload();
+        new Handler(Looper.getMainLooper()).post(this::reload);
     }
 
     /** Runs the given SET clause on the row with the given id. */
