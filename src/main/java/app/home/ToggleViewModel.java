@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -94,7 +95,9 @@ public class ToggleViewModel extends AndroidViewModel {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             user.setValue(data);
         } else {
-            user.postValue(data);
+            // Not postValue: a post dropped before it ran would keep every later postValue from
+            // being delivered.
+            new Handler(Looper.getMainLooper()).post(() -> user.setValue(data));
         }
     }
 

@@ -1078,8 +1078,8 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         int limit=0;
         try {
             Utils ut = new Utils();
-            // Needs an array in "0101" and a positive "1001". Otherwise the list is cleared and
-            // nodata is shown.
+            // Needs an array in "0101" and a positive "1001". Otherwise the list is cleared, the
+            // loaded count is 0 and nodata is shown.
             if (ut.isJsonArray(jObj.getString("0101")) && jObj.getInt("1001")>0) {
                 hasilPencarian=jObj.getString("0111");
                 limit=jObj.getInt("1001");
@@ -1088,10 +1088,12 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 ((TextView)findViewById(R.id.hasilpencarian)).setText(hasilPencarian);
 
                 // A count of up to 20 is treated as a first page and starts a new list and
-                // adapter. Above that, rows are appended to the list already shown.
+                // adapter, on which no show-more tap has happened yet. Above that, rows are
+                // appended to the list already shown.
                 if(totalCount<=20) {
                     items = new ArrayList<>();
                     adapter = new ScheduleListAdapter(this, items);
+                    shownCount = 0;
                 }
 
                 JSONArray myData = jObj.getJSONArray("0101");
@@ -1125,6 +1127,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                     }
                 }
             } else {
+                totalCount = 0;
                 items = new ArrayList<>();
                 adapter = new ScheduleListAdapter(this, items);
                 ((TextView)findViewById(R.id.hasilpencarian)).setText(getString(R.string.nodata));
