@@ -99,7 +99,9 @@ public class ToggleViewModel extends AndroidViewModel {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             user.setValue(data);
         } else {
-            user.postValue(data);
+            // Not postValue: a post dropped before it ran would keep every later postValue from
+            // being delivered.
+            new Handler(Looper.getMainLooper()).post(() -> user.setValue(data));
         }
     }
 
