@@ -80,6 +80,11 @@ public class ToggleViewModel extends AndroidViewModel {
         reload();
     }
 
+    @Override
+    protected void onCleared() {
+        db.close();
+    }
+
     private void reload() {
         BalanceData data = new BalanceData();
         try (Cursor c = db.getReadableDatabase().rawQuery(

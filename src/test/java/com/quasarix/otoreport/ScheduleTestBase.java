@@ -23,16 +23,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.otoreport.jongpay.R;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,32 +39,9 @@ import app.home.ToggleViewModel;
 /** Helpers for the schedule screen's tests: sign-in, the list, its popup and dialogs. */
 abstract class ScheduleTestBase extends AppTest {
     ToggleViewModel userModel;
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /**
-     * AndroidViewModelFactory keeps the first Application it is given in a static field; each
-     * Robolectric test has its own Application, so the factory is dropped before and after.
-     */
-    @Before
-    public void dropViewModelFactory() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    /** Ends this test's activities, so none of them acts on the next test's server. */
-    @After
-    public void closeActivities() throws ReflectiveOperationException {
-        for (ActivityController<?> controller : started) {
-            controller.close();
-        }
-        dropViewModelFactory();
-    }
 
     <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        started.add(controller);
-        return controller.setup().get();
+        return open(type, intent).get();
     }
 
     /** Signs in the app's own way: MainActivity signs in at the stand-in and stores the session. */
