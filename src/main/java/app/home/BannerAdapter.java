@@ -40,7 +40,6 @@ public class BannerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         HashMap<String, String> item = items.get(position);
@@ -48,6 +47,14 @@ public class BannerAdapter extends PagerAdapter {
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (height * activity.getResources().getDisplayMetrics().density)));
         image.setScaleType(ImageView.ScaleType.FIT_XY);
+        show(image, item, promo);
+        container.addView(image);
+        return image;
+    }
+
+    /** Shows the item's image; a touch pauses sliding and a tap on a "4" banner runs its link. */
+    @SuppressLint("ClickableViewAccessibility")
+    static void show(ImageView image, HashMap<String, String> item, PromoViewModel promo) {
         image.setImageResource(Integer.parseInt(item.get("gambar")));
         image.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -60,8 +67,6 @@ public class BannerAdapter extends PagerAdapter {
                 promo.setAction(item.get("link"));
             }
         });
-        container.addView(image);
-        return image;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.home;
 
-import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,22 +56,9 @@ public class SnapBannerAdapter extends RecyclerView.Adapter<SnapBannerAdapter.Ho
         return holder;
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        HashMap<String, String> item = items.get(position);
-        holder.image.setImageResource(Integer.parseInt(item.get("gambar")));
-        holder.image.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                promo.setAutoPlay(false);
-            }
-            return false;
-        });
-        holder.image.setOnClickListener(v -> {
-            if ("4".equals(item.get("jenis"))) {
-                promo.setAction(item.get("link"));
-            }
-        });
+        BannerAdapter.show(holder.image, items.get(position), promo);
     }
 
     @Override
