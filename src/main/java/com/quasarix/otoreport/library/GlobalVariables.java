@@ -3,13 +3,10 @@ package com.quasarix.otoreport.library;
 import android.app.Activity;
 import android.app.Application;
 
+/** The app: knows the screen in front and whether the next home screen comes back to main. */
 public class GlobalVariables extends Application {
     private Activity currentActivity;
     private boolean backToMain = false;
-
-    public Activity getCurrentActivity() {
-        return currentActivity;
-    }
 
     public void setCurrentActivity(Activity activity) {
         currentActivity = activity;
