@@ -419,17 +419,6 @@ public class StubServer {
         }
     }
 
-    public static String decrypt(String data, String key) {
-        try {
-            byte[] raw = Base64.getDecoder().decode(data);
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, aesKey(key), new IvParameterSpec(raw, 0, 16));
-            return new String(cipher.doFinal(raw, 16, raw.length - 16), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("decrypt failed", e);
-        }
-    }
-
     private static SecretKeySpec aesKey(String key) throws Exception {
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(hash, "AES");
