@@ -740,7 +740,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             }
             scheduleAdapter.notifyDataSetChanged();
         }
-        // Switching to radio_berulang always highlights position 1 and shows formsetmingguan.
+        // Switching to radio_berulang always sets frequency "2", highlights position 1 and shows formsetmingguan.
         radioGroupjenisjadwal.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radio_sekali) {
                 scheduleType="1";
@@ -753,6 +753,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 formsetbulanan.setVisibility(View.GONE);
             } else {
                 scheduleType="2";
+                frequency = "2";
                 setsekali.setVisibility(View.GONE);
                 setberulang.setVisibility(View.VISIBLE);
                 scheduleAdapter.setSelectedPosition(1);

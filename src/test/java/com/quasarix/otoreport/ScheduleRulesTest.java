@@ -99,6 +99,31 @@ public class ScheduleRulesTest extends ScheduleTestBase {
     }
 
     @Test
+    public void switchingBackToRecurringSavesTheWeeklyFrequencyItShows() {
+        server.addSchedule("S10", "08123", "2", "1", "2030-05-01 09:00:00", null, null, "0");
+        JadwalTrxActivity activity = open(screen());
+        popup(activity, 0, R.id.editjadwal);
+        AlertDialog form = activity.dialog;
+        form.findViewById(R.id.radio_sekali).performClick();
+        idle();
+        form.findViewById(R.id.radio_berulang).performClick();
+        idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.formsetmingguan).getVisibility());
+        save(form);
+        nextAlert(null);
+        assertEquals("2", lastRequest("jadwal").optString("frekuensi"));
+    }
+
+    @Test
+    public void editingAMonthlyRowLabelsTheMonthlyForm() {
+        server.addSchedule("S10", "08123", "2", "3", "2030-05-01 09:00:00", "15", null, "0");
+        JadwalTrxActivity activity = open(screen());
+        popup(activity, 0, R.id.editjadwal);
+        assertEquals(View.VISIBLE, activity.dialog.findViewById(R.id.formsetbulanan).getVisibility());
+        assertEquals("Pilih tanggal setiap bulan", formText(activity.dialog, R.id.txtpilihbulanan));
+    }
+
+    @Test
     public void refusedSaveKeepsTheFormAndPer28DaysIsOnlyInIndonesian() throws Exception {
         setting.language = "en";
         JSONObject products = new JSONObject().put("0101", new JSONArray().put(
