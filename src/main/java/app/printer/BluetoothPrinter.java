@@ -168,7 +168,7 @@ public class BluetoothPrinter implements Runnable {
             handler.sendEmptyMessage(0);
             Log.e("exxx", "Koneksi gagal", e);
             try {
-                socket.close();
+                if (socket != null) socket.close();
             } catch (IOException ignored) {
             }
         }
@@ -235,13 +235,13 @@ public class BluetoothPrinter implements Runnable {
         this.printData = printData;
         this.callback = callback;
         printing = true;
-        if (!checkPermissions()) {
-            return;
-        }
-
         adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null) {
             MessageUtils.showMessage(activity, R.string.nobluetooth);
+            return;
+        }
+
+        if (!checkPermissions()) {
             return;
         }
 
@@ -384,6 +384,8 @@ public class BluetoothPrinter implements Runnable {
             MessageUtils.showMessage(activity, R.string.gagalcetakstruk);
         } catch (IOException | InterruptedException e) {
             MessageUtils.showMessageText(activity, e.getMessage());
+            try { socket.close(); } catch (IOException ignored) {}
+            if (callback != null) callback.onFailure(e.getMessage());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.printer;
 
+import static android.Manifest.permission.BLUETOOTH_CONNECT;
+import static android.Manifest.permission.BLUETOOTH_SCAN;
 import static app.printer.PairedPrinter.MAC;
 import static app.printer.PairedPrinter.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -24,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -69,6 +74,40 @@ public class BluetoothPrinterTest implements BluetoothPrinter.PrintCallback {
     }
 
     @Test
+    public void goesOnWhenResumedOnceThePermissionsAreGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
+        BluetoothPrinter.PrintData data = new BluetoothPrinter.PrintData();
+        data.text = "Pulsa 10.000\n";
+        bluetoothPrinter.start2("Printer\n" + MAC, "", "", data, this);
+        assertEquals(Collections.emptyList(), events);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
+        bluetoothPrinter.resume();
+        waitFor(() -> !bluetoothPrinter.printing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("found Printer " + MAC, "success"), events);
+        assertEquals("Pulsa 10.000\n\n\n", printer.printed.toString());
+    }
+
+    @Test
+    @Config(shadows = ShadowServicelessDevice.class)
+    public void aPrinterWithoutTheServiceIsReportedWithoutACrash() throws InterruptedException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ShadowServicelessDevice.unreachable = true;
+        try {
+            bluetoothPrinter.start2("Printer\n" + MAC, "", "", new BluetoothPrinter.PrintData(), this);
+            waitFor(() -> activity.getString(R.string.gagalkonekblutut).equals(ShadowToast.getTextOfLatestToast()));
+            Thread.sleep(100); // time for the connecting thread to end
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            ShadowServicelessDevice.unreachable = false;
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void reportsAnImageThatCannotBePrintedAsAFailure() throws IOException {
         BluetoothPrinter.PrintData data = new BluetoothPrinter.PrintData();
         data.imageFile = new File(activity.getCacheDir(), "struk.png");
@@ -77,10 +116,11 @@ public class BluetoothPrinterTest implements BluetoothPrinter.PrintCallback {
         }
         shadowOf(printer.socket).setOutputStream(new PipedOutputStream()); // the link drops
         print(data);
-        assertEquals(Arrays.asList("found Printer " + MAC), events);
+        assertEquals(Arrays.asList("found Printer " + MAC, "failure Pipe not connected"), events);
         assertEquals("Pipe not connected", ShadowToast.getTextOfLatestToast());
 
         events.clear();
+        ShadowBluetoothDevice.reset(); // the failure closed the socket: the next connection gets a new one
         data.imageFile.delete();
         data.imageFile.mkdirs(); // there, but no image to decode
         print(data);
