@@ -70,7 +70,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     IconDrawable ewalletShowIcon;
     IconDrawable ewalletHideIcon;
 
-    private int density;
+    private float density;
 
     private ArrayList menuEntries;
 
@@ -187,7 +187,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = FragmentTab2Binding.inflate(inflater, container, false);
         // density = DisplayMetrics.density, dipakai untuk konversi dp ke px secara manual
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        density = Resources.getSystem().getDisplayMetrics().density;
         // terapkan padding bawah berbeda untuk landscape vs portrait dan tergantung setting.bottomBar
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape a quarter of the width is padded on each side, leaving the middle half.
@@ -198,13 +198,13 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             if ("yes".equals(setting.bottomBar)) {
                 binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, 30 * density);
+                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, (int) (30 * density));
             }
         } else { // portrait
             if ("yes".equals(setting.bottomBar)) {
                 binding.menuLayoutTwo.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.menuLayoutTwo.setPadding(0, 0, 0, 30 * density);
+                binding.menuLayoutTwo.setPadding(0, 0, 0, (int) (30 * density));
             }
         }
         return binding.getRoot();
@@ -226,13 +226,13 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             if ("yes".equals(setting.bottomBar)) {
                 binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, 30 * density);
+                binding.menuLayoutTwo.setPadding(w / 4, 0, w / 4, (int) (30 * density));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
                 binding.menuLayoutTwo.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.menuLayoutTwo.setPadding(0, 0, 0, 30 * density);
+                binding.menuLayoutTwo.setPadding(0, 0, 0, (int) (30 * density));
             }
         }
     }
@@ -305,6 +305,8 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The carousel tasks hold this view's pagers and recyclers; onViewCreated starts new ones.
+        handler.removeCallbacksAndMessages(null);
         if (binding != null) {
             binding.getRoot().removeCallbacks(null);
         }

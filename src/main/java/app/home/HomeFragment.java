@@ -61,7 +61,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private IconDrawable ViewIcon, NonViewIcon, avt, avnv, gtvt, gvn;
 
-    private int homeTab, width, bwidth, density;
+    private int homeTab, width, bwidth;
+
+    private float density;
 
     private boolean isShown = true;
 
@@ -162,9 +164,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                    Bundle savedInstanceState) {
         binding = FragmentTab1Binding.inflate(inflater, container, false);
 
-        // The density is truncated to an int before it is used as a multiplier. For example, 2.625
-        // becomes 2, so the bottom padding of 30 * density is 60 px.
-        density = (int) (Resources.getSystem().getDisplayMetrics().density);
+        // The bottom padding of 30 * density is 30 dp. For example, a density of 2.625 gives 78 px.
+        density = Resources.getSystem().getDisplayMetrics().density;
         // In landscape a quarter of the screen width is used as padding on each side, so the
         // content takes the middle half. For example, a width of 2000 px gives 500 px per side.
         // When the bottom bar is "yes", dp110 of bottom padding is reserved instead. This logic is
@@ -174,13 +175,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if ("yes".equals(setting.bottomBar)) {
                 binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.linearLayout.setPadding(width / 4, 0, width / 4, 30 * density);
+                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) (30 * density));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
                 binding.linearLayout.setPadding(0, 0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.linearLayout.setPadding(0, 0, 0, 30 * density);
+                binding.linearLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
         }
         if (Utils.containsLevel("", "|" + level + "|")) {
@@ -266,6 +267,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The carousel tasks hold this view's pagers and recyclers; onViewCreated starts new ones.
+        h.removeCallbacksAndMessages(null);
         if (binding != null) {
             binding.getRoot().removeCallbacks(null);
         }
@@ -1118,13 +1121,13 @@ pv.getAction().observe(getViewLifecycleOwner(), aVoid -> {
             if ("yes".equals(setting.bottomBar)) {
                 binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.linearLayout.setPadding(width / 4, 0, width / 4, 30 * density);
+                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) (30 * density));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
                 binding.linearLayout.setPadding(0, 0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.linearLayout.setPadding(0, 0, 0, 30 * density);
+                binding.linearLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
         }
     }

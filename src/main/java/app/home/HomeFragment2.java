@@ -40,7 +40,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     IconDrawable infoVisibleIcon, infoHiddenIcon;
     IconDrawable walletVisibleIcon, walletHiddenIcon;
     private int homeMode;
-    private int screenWidth, itemWidth, density;
+    private int screenWidth, itemWidth;
+    private float density;
     private Handler handler, resumeHandler;
     private PromoViewModel promoViewModel;
     private BalanceViewModel balanceViewModel;
@@ -94,9 +95,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater aInflater, ViewGroup aContainer, Bundle aSavedInstanceState) {
         binding = Tab3Binding.inflate(aInflater, aContainer, false);
-        // The cast truncates the density, e.g. 2.625 becomes 2, so the default bottom padding is
-        // 60 px rather than 78.
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        // The default bottom padding is 30 dp, e.g. 78 px at a density of 2.625.
+        density = Resources.getSystem().getDisplayMetrics().density;
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // This local shadows the screenWidth field, which keeps the value computed in onCreate.
@@ -107,13 +107,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 // onConfigurationChanged, so keep the two in step.
                 binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), (density*30));
+                binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), (int) (density*30));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
                 binding.contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.contentLayout.setPadding(0, 0, 0, (density*30));
+                binding.contentLayout.setPadding(0, 0, 0, (int) (density*30));
             }
         }
         return binding.getRoot();
@@ -130,6 +130,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The carousel tasks hold this view's pagers; onViewCreated starts new ones.
+        handler.removeCallbacksAndMessages(null);
         if (binding != null) {
             binding.getRoot().removeCallbacks(null);
         }
@@ -489,13 +491,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             if ("yes".equals(setting.bottomBar)) {
                 binding.contentLayout.setPadding((size/4), 0, (size/4), getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.contentLayout.setPadding((size/4), 0, (size/4), (density*30));
+                binding.contentLayout.setPadding((size/4), 0, (size/4), (int) (density*30));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
                 binding.contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.contentLayout.setPadding(0, 0, 0, (density*30));
+                binding.contentLayout.setPadding(0, 0, 0, (int) (density*30));
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.quasarix.otoreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -100,6 +103,21 @@ public class HomeCarouselTest extends HomeTestBase {
         controller.destroy();
         idle(0);
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void aDestroyedViewLeavesNoSlidingBehindOnEveryTab() {
+        MainActivity home = home().get();
+        FragmentManager fragments = home.getSupportFragmentManager();
+        for (int tab = 0; tab < 3; tab++) {
+            selectTab(home, tab);
+            Fragment shown = fragments.findFragmentById(R.id.container);
+            fragments.beginTransaction().detach(shown).commitNow();
+            idle(0);
+            assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+            fragments.beginTransaction().attach(shown).commitNow();
+            assertNotEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        }
     }
 
     @Test
