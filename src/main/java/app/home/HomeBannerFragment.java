@@ -20,6 +20,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +29,6 @@ import app.databinding.FragmentTab2Binding;
 import com.quasarix.otoreport.library.BalanceData;
 import com.quasarix.otoreport.library.IconDrawable;
 import com.quasarix.otoreport.library.MenuItem2;
-import com.quasarix.otoreport.library.SnapAttacher;
 import com.quasarix.otoreport.library.Utils;
 import com.quasarix.otoreport.library.setting;
 import com.otoreport.jongpay.R;
@@ -41,7 +41,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
     private FragmentTab2Binding binding;
     private PromoViewModel mainViewModel;
-    private BalanceViewModel bannerViewModel;
+    private BalanceViewModel balanceViewModel;
 
     /**
      * Non-null only while a 3000 ms resume is pending.
@@ -59,8 +59,8 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
     // level user — dipakai untuk cek visibility menu
     private String level;
-    // referensi label saldo — di-assign di onViewCreated()
-    private TextView balanceText;
+    // referensi label kode agen — di-assign di onViewCreated()
+    private TextView agentCodeText;
     private TextView balanceToggle;
 
     IconDrawable saldoShowIcon;
@@ -72,7 +72,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
     private float density;
 
-    private ArrayList menuEntries;
+    private ArrayList<MenuItem2> menuEntries;
 
     private int screenWidth;
     private int itemWidth;
@@ -112,13 +112,12 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     // jadwalkan auto-slide berulang untuk ViewPager setiap `delay` ms
     private void scheduleAutoSlide(final int delay, final ViewPager viewPager,
                                    final BannerAdapter adapter) {
-        final HomeBannerFragment self = this;
         // The runnable reposts itself on every tick whether or not isActive is set, so the chain
         // never ends by itself. Only the page change is skipped while inactive. The chain stops
         // only when handler's queue is cleared, as onDestroy does.
         handler.postDelayed(() -> {
             // geser hanya selama isActive
-            if (self.isActive) {
+            if (isActive) {
                 int next = viewPager.getCurrentItem() + 1;
                 // Wraps past the last page back to 0. With 5 pages, 4 goes to 0. With 1 page, next
                 // is 1 >= 1, so it stays at 0 and the tick does nothing visible.
@@ -129,18 +128,17 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             }
             // Each call to scheduleAutoSlide starts its own chain on the shared handler. Calling
             // it twice for one pager makes that pager advance twice per delay.
-            self.scheduleAutoSlide(delay, viewPager, adapter);
+            scheduleAutoSlide(delay, viewPager, adapter);
         }, delay);
     }
 
     // perbarui dot indicator bawah ViewPager — highlight titik yang sesuai posisi aktif
-    private void updateIndicators(LinearLayout menuLayout, int count, int currentPosition,
+    private void updateIndicators(LinearLayout dotsLayout, int count, int currentPosition,
                                   ViewPager viewPager) {
-        final HomeBannerFragment self = this;
         // All views are removed first so repeated calls rebuild the dots instead of appending.
         // Every page change recreates all count dots.
         ImageView[] dots = new ImageView[count];
-        menuLayout.removeAllViews();
+        dotsLayout.removeAllViews();
         for (int i = 0; i < count; i++) {
             final int position = i;
             dots[i] = new ImageView(requireActivity());
@@ -153,9 +151,9 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             dots[i].setOnClickListener(v -> {
                 viewPager.setCurrentItem(position);
                 // A click redraws the dots itself with the clicked position.
-                self.updateIndicators(menuLayout, count, position, viewPager);
+                updateIndicators(dotsLayout, count, position, viewPager);
             });
-            menuLayout.addView(dots[i]);
+            dotsLayout.addView(dots[i]);
         }
         // Skipped for count 0. Otherwise currentPosition must lie in [0, count), or the array
         // index throws.
@@ -171,10 +169,9 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // built, which happens in onViewCreated.
         if (!menuEntries.isEmpty()) {
             for (int i = 0; i < menuEntries.size(); i++) {
-                MenuItem2 me = (MenuItem2) menuEntries.get(i);
+                MenuItem2 me = menuEntries.get(i);
                 // The level is wrapped in bars before matching, so "A" becomes "|A|".
-                String levels = "|" + level + "|";
-                if (Utils.containsLevel(me.getHiddenLevels(), levels)) {
+                if (Utils.containsLevel(me.getHiddenLevels(), "|" + level + "|")) {
                     me.getView().setVisibility(android.view.View.GONE);
                 } else {
                     me.getView().setVisibility(android.view.View.VISIBLE);
@@ -254,7 +251,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             itemWidth = screenWidth / 2;
         }
 
-        bannerViewModel = new ViewModelProvider(requireActivity()).get(BalanceViewModel.class);
+        balanceViewModel = new ViewModelProvider(requireActivity()).get(BalanceViewModel.class);
     }
 
     // minimal 128 MB memory class dan bukan device low-memory
@@ -269,11 +266,11 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         // Restores the labels from the last accepted balanceInfo. This is skipped while its text
-        // is null or empty, as for the fresh BalanceData at start. It relies on balanceText and
+        // is null or empty, as for the fresh BalanceData at start. It relies on agentCodeText and
         // balanceToggle already being assigned in onViewCreated.
         isActive = true;
         if (balanceInfo.getAgentCode() != null && !balanceInfo.getAgentCode().isEmpty()) {
-            balanceText.setText(balanceInfo.getAgentCode());
+            agentCodeText.setText(balanceInfo.getAgentCode());
             balanceToggle.setText(balanceInfo.getBalance());
             if (balanceInfo.isToggleable()) {
                 // The icon choice compares against this exact mask literal. Any other text, masked
@@ -412,12 +409,11 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // level from the balance data.
         applyLevelVisibility(level);
 
-        balanceText = binding.infoCode;
+        agentCodeText = binding.infoCode;
         balanceToggle = binding.infoName;
 
         // observer balance info
-        bannerViewModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
-            BalanceData balance = (BalanceData) data;
+        balanceViewModel.getBalanceData().observe(getViewLifecycleOwner(), balance -> {
             if (balance.getAgentCode() != null && !balance.getAgentCode().isEmpty()) {
                 balanceInfo = balance;
                 level = balance.getLevel();
@@ -503,7 +499,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         if (memberId != null && !memberId.isEmpty()) {
 
             final ViewPager carouselSix = binding.carouselSix;
-            LinearLayout buttonL = binding.menuLayoutOne;
+            LinearLayout dotsLayout = binding.menuLayoutOne;
             // Each banner map holds "gambar" (a resource id as a decimal string), "jenis" and
             // "link". Entries with jenis "4" carry an action id in "link" of the same form as the
             // menu ids. bannerData is reused as scratch and ends holding the last map built.
@@ -538,7 +534,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             carouselSix.setCurrentItem(0);
             // Only this pager has dots. They are built once at position 0 and rebuilt from the
             // page callback.
-            updateIndicators(buttonL, bannerAdapter6.getCount(), 0, carouselSix);
+            updateIndicators(dotsLayout, bannerAdapter6.getCount(), 0, carouselSix);
             carouselSix.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int p1, float p2, int p3) {
@@ -549,8 +545,8 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 }
 
                 @Override
-                public void onPageSelected(int p1) {
-                    updateIndicators(buttonL, bannerAdapter6.getCount(), p1, carouselSix);
+                public void onPageSelected(int position) {
+                    updateIndicators(dotsLayout, bannerAdapter6.getCount(), position, carouselSix);
                 }
             });
             // All seven pagers use 5000 ms, each with its own chain on the shared handler.
@@ -632,14 +628,13 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 rv.setAdapter(snapAdapter);
                 // lepas fling listener lama sebelum memasang snap helper
                 rv.setOnFlingListener(null);
-                new SnapAttacher().attachToRecyclerView(rv);
+                new PagerSnapHelper().attachToRecyclerView(rv);
                 // setelah 500 ms geser sekali ke item berikutnya (atau kembali ke awal) bila isActive
-                final HomeBannerFragment self = this;
                 // Posted once, not repeating. After 500 ms it moves one item past
                 // layoutManager.findLastCompletelyVisibleItemPosition(), or back to 0 when that equals the last index. With 3 items:
                 // 0 goes to 1, 1 to 2, 2 to 0. A value above the last index scrolls nowhere.
                 handler.postDelayed(() -> {
-                    if (self.isActive) {
+                    if (isActive) {
                         if (layoutManager.findLastCompletelyVisibleItemPosition() < snapAdapter.getItemCount() - 1) {
                             layoutManager.smoothScrollToPosition(rv, new RecyclerView.State(), (layoutManager.findLastCompletelyVisibleItemPosition() + 1));
                         } else if (layoutManager.findLastCompletelyVisibleItemPosition() == snapAdapter.getItemCount() - 1) {
@@ -656,10 +651,10 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersThree.add(bannerData);
-            BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), bannersThree, 52, mainViewModel);
-            carouselThree.setAdapter(bannerAdapter);
+            BannerAdapter bannerAdapter3 = new BannerAdapter(requireActivity(), bannersThree, 52, mainViewModel);
+            carouselThree.setAdapter(bannerAdapter3);
             carouselThree.setCurrentItem(0);
-            scheduleAutoSlide(5000, carouselThree, bannerAdapter);
+            scheduleAutoSlide(5000, carouselThree, bannerAdapter3);
 
             final ViewPager carouselSeven = binding.carouselSeven;
             ArrayList<HashMap<String, String>> bannersSeven = new ArrayList<>();
@@ -677,19 +672,17 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // The action is cleared to "" before it runs. A later re-delivery of the stored value then
         // sees "" and is ignored, so null or "" is the idle value.
         mainViewModel.getAction().observe(getViewLifecycleOwner(), action -> {
-            String data = (String) action;
-            if (data != null && !data.isEmpty()) {
+            if (action != null && !action.isEmpty()) {
                 // kosongkan aksi lalu jalankan
                 mainViewModel.setAction("");
-                menuNavigator.runAction(data);
+                menuNavigator.runAction(action);
             }
         });
 
         // A false value pauses every pager and the snap scroll through isActive, and arms one 3000
         // ms resume. Another false while a resume is pending does not re-arm it, so the resume
         // counts from the first pause. Values must be non-null Booleans; unboxing a null throws.
-        mainViewModel.getAutoPlay().observe(getViewLifecycleOwner(), data -> {
-            Boolean enabled = (Boolean) data;
+        mainViewModel.getAutoPlay().observe(getViewLifecycleOwner(), enabled -> {
             if (enabled) {
                 isActive = true;
                 if (autoSlideHandler != null) {
