@@ -21,6 +21,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +32,6 @@ import com.quasarix.otoreport.TukarKomisiActivity;
 import com.quasarix.otoreport.library.BalanceData;
 import com.quasarix.otoreport.library.IconDrawable;
 import com.quasarix.otoreport.library.MenuItem2;
-import com.quasarix.otoreport.library.SnapAttacher;
 import com.quasarix.otoreport.library.Utils;
 import com.quasarix.otoreport.library.setting;
 import com.otoreport.jongpay.R;
@@ -40,15 +40,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class HomeFragment extends Fragment implements View.OnClickListener {
-   /**
-    * A raw list that holds only MenuItem2 instances; cl casts each element.
-    */
-   private ArrayList menuItems;
+   private ArrayList<MenuItem2> menuItems;
     private HashMap HM;
     private BalanceViewModel bv;
     private PromoViewModel pv;
     private BalanceData bd = new BalanceData();
-    private TextView saldotext, incometext, infotext, balancetext;
+    private TextView agentCodeText, nameText, commissionText, balancetext;
     private MenuNavigator mn;
     private boolean autoPlay = false, TAB = false;
     private Handler h, hautoplay;
@@ -59,7 +56,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private FragmentTab1Binding binding;
 
-    private IconDrawable ViewIcon, NonViewIcon, avt, avnv, gtvt, gvn;
+    private IconDrawable visibleIcon, hiddenIcon, infoVisibleIcon, infoHiddenIcon, walletVisibleIcon, walletHiddenIcon;
 
     private int homeTab, width, bwidth;
 
@@ -73,10 +70,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return !activityManager.isLowRamDevice() && activityManager.getMemoryClass() >= 128;
     }
 
-    private void otplay(int autoPlayint, ViewPager vp, BannerAdapter ca) {
+    private void autoScroll(int autoPlayint, ViewPager vp, BannerAdapter ca) {
 
         // Every call starts its own endless chain on h: each tick reposts itself whether or not it
-        // advanced, so calling otplay twice for one pager doubles its speed. Pausing only skips
+        // advanced, so calling autoScroll twice for one pager doubles its speed. Pausing only skips
         // the advance and leaves the chain alive; removing callbacks on h ends it.
         h.postDelayed(() -> {
             if (autoPlay) {
@@ -87,7 +84,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // 0.
                 vp.setCurrentItem(f >= ca.getCount() ? 0 : f);
             }
-            otplay(autoPlayint, vp, ca);
+            autoScroll(autoPlayint, vp, ca);
         }, autoPlayint);
     }
 
@@ -130,10 +127,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * item registered with "|RS0|". The value read from getHiddenLevels is a list of levels to
      * hide, not a list of levels to show.
      */
-    private void cl(String currentLevel) {
+    private void applyLevelVisibility(String currentLevel) {
         if (!menuItems.isEmpty()) {
             for (int i = 0; i < menuItems.size(); i++) {
-                MenuItem2 mi = (MenuItem2) menuItems.get(i);
+                MenuItem2 mi = menuItems.get(i);
 
                 String visibleLevels = mi.getHiddenLevels();
 
@@ -173,13 +170,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int width = Utils.getScreenWidth(requireActivity());
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(width / 4, 0, width / 4, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) (30 * density));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(0, 0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
@@ -253,7 +250,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         autoPlay = false;
-        // This drops every pending task on h: all otplay chains and any one-shot recycler steps
+        // This drops every pending task on h: all autoScroll chains and any one-shot recycler steps
         // that have not run yet. The chains do not resume until onViewCreated starts them again. hautoplay is
         // a separate handler and is not affected here.
         h.removeCallbacksAndMessages(null);
@@ -278,7 +275,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        // This only pauses the carousels; their otplay chains keep ticking without advancing until
+        // This only pauses the carousels; their autoScroll chains keep ticking without advancing until
         // autoPlay becomes true again.
         autoPlay = false;
     }
@@ -291,32 +288,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Nothing is repainted until a balance with a non-empty agent code has been stored in bd
         // by the observer.
         if (bd.getAgentCode() != null && !bd.getAgentCode().isEmpty()) {
-            saldotext.setText(bd.getAgentCode());
-            incometext.setText(bd.getIncome());
+            agentCodeText.setText(bd.getAgentCode());
+            nameText.setText(bd.getName());
             balancetext.setText(bd.getBalance());
-            // This uses avt and avnv, which are tinted with textinfokodeagen, while the observer
-            // uses ViewIcon and NonViewIcon, which are tinted with textsaldo.
+            // This uses infoVisibleIcon and infoHiddenIcon, which are tinted with textinfokodeagen,
+            // while the observer uses visibleIcon and hiddenIcon, which are tinted with textsaldo.
             if (bd.isToggleable()){
                 // tampilkan icon
                 if (!bd.getBalance().equals("******")) {
-                    balancetext.setCompoundDrawablesWithIntrinsicBounds(avt, null, null, null);
+                    balancetext.setCompoundDrawablesWithIntrinsicBounds(infoVisibleIcon, null, null, null);
                     balancetext.setCompoundDrawablePadding(20);
                 } else {
-                    balancetext.setCompoundDrawablesWithIntrinsicBounds(avnv, null, null, null);
+                    balancetext.setCompoundDrawablesWithIntrinsicBounds(infoHiddenIcon, null, null, null);
                     balancetext.setCompoundDrawablePadding(20);
                 }
             }else {
                 // sembunyikan icon
                 balancetext.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
-            infotext.setText(bd.getCommission());
+            commissionText.setText(bd.getCommission());
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // This only pauses the carousels; their otplay chains keep ticking without advancing until
+        // This only pauses the carousels; their autoScroll chains keep ticking without advancing until
         // autoPlay becomes true again.
         autoPlay = false;
     }
@@ -329,48 +326,48 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         h = new Handler(Looper.getMainLooper());
         mn = new MenuNavigator(requireActivity(), bd);
-        menuItems = new ArrayList();
+        menuItems = new ArrayList<>();
 
         // Ambil drawable
-        Drawable avv = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        Drawable avvOff = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
-        Drawable ai = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        Drawable ain = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
-        Drawable av = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        Drawable avn = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable visibleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable hiddenDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable infoVisibleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable infoHiddenDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable walletVisibleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable walletHiddenDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
 
-       if (avv != null && avvOff != null) {
+       if (visibleDrawable != null && hiddenDrawable != null) {
             // Mutate agar tidak mempengaruhi resource lain
-            DrawableCompat.setTint(avv.mutate(), getResources().getColor(R.color.textsaldo));
-            DrawableCompat.setTint(avvOff.mutate(),getResources().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(visibleDrawable.mutate(), getResources().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(hiddenDrawable.mutate(),getResources().getColor(R.color.textsaldo));
 
-            ViewIcon = new IconDrawable(avv);
-            NonViewIcon = new IconDrawable(avvOff);
+            visibleIcon = new IconDrawable(visibleDrawable);
+            hiddenIcon = new IconDrawable(hiddenDrawable);
             // The icon is forced to a square of dp15 by dp15 pixels.
-            ViewIcon.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
-            NonViewIcon.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
+            visibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            hiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
-        if (ai != null && ain != null) {
+        if (infoVisibleDrawable != null && infoHiddenDrawable != null) {
             // Mutate agar tidak mempengaruhi resource lain
-            DrawableCompat.setTint(ai.mutate(), getResources().getColor(R.color.textinfokodeagen));
-            DrawableCompat.setTint(ain.mutate(),getResources().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(infoVisibleDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(infoHiddenDrawable.mutate(),getResources().getColor(R.color.textinfokodeagen));
 
-            avt = new IconDrawable(ai);
-            avnv = new IconDrawable(ain);
-            avt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
-            avnv.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
+            infoVisibleIcon = new IconDrawable(infoVisibleDrawable);
+            infoHiddenIcon = new IconDrawable(infoHiddenDrawable);
+            infoVisibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            infoHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
-        if (av != null && avn != null) {
+        if (walletVisibleDrawable != null && walletHiddenDrawable != null) {
             // Mutate agar tidak mempengaruhi resource lain
-            DrawableCompat.setTint(av.mutate(), getResources().getColor(R.color.saldoewallet));
-            DrawableCompat.setTint(avn.mutate(),getResources().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(walletVisibleDrawable.mutate(), getResources().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(walletHiddenDrawable.mutate(),getResources().getColor(R.color.saldoewallet));
 
-            gtvt = new IconDrawable(av);
-            gvn = new IconDrawable(avn);
-            gtvt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
-            gvn.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp15), (int) getResources().getDimensionPixelSize(R.dimen.dp15));
+            walletVisibleIcon = new IconDrawable(walletVisibleDrawable);
+            walletHiddenIcon = new IconDrawable(walletHiddenDrawable);
+            walletVisibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
+            walletHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
 
@@ -379,13 +376,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // menuItems is still empty at this point because the items are added further down, so this
         // call changes nothing; the call at the end of the balance observer applies the level once
         // the items exist.
-        cl(level);
+        applyLevelVisibility(level);
 
-        saldotext = binding.kodeAgenText;
-        incometext = binding.namaText;
+        agentCodeText = binding.kodeAgenText;
+        nameText = binding.namaText;
         balancetext = binding.saldoText;
         balanceLayout = binding.balanceLayout;
-        infotext = binding.komisiText;
+        commissionText = binding.komisiText;
         bv.getBalanceData().observe(getViewLifecycleOwner(), balance -> {
             // cegah data kosong
 
@@ -457,18 +454,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 view.findViewById(R.id.banner527683).setVisibility(View.VISIBLE);
             }
 
-            saldotext.setText(balance.getAgentCode());
-            incometext.setText(balance.getIncome());
+            agentCodeText.setText(balance.getAgentCode());
+            nameText.setText(balance.getName());
             balancetext.setText(balance.getBalance());
             // A masked balance, exactly "******", gets the off icon; any other text gets the on
             // icon. When there is no toggle, the icon is removed entirely.
             if (balance.isToggleable()){
                 // tampilkan icon
                 if (!balance.getBalance().equals("******")) {
-                    balancetext.setCompoundDrawablesWithIntrinsicBounds(ViewIcon, null, null, null);
+                    balancetext.setCompoundDrawablesWithIntrinsicBounds(visibleIcon, null, null, null);
                     balancetext.setCompoundDrawablePadding(20);
                 } else {
-                    balancetext.setCompoundDrawablesWithIntrinsicBounds(NonViewIcon, null, null, null);
+                    balancetext.setCompoundDrawablesWithIntrinsicBounds(hiddenIcon, null, null, null);
                     balancetext.setCompoundDrawablePadding(20);
                 }
             }else {
@@ -486,12 +483,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     tglVm.toggleBalance();
                     // The icons stay null if either drawable resource failed to load, so the swap
                     // is skipped in that case.
-                    if (ViewIcon != null && NonViewIcon != null) {
+                    if (visibleIcon != null && hiddenIcon != null) {
                         if (!balance.getBalance().equals("******")) {
-                            balancetext.setCompoundDrawablesWithIntrinsicBounds(ViewIcon, null, null, null);
+                            balancetext.setCompoundDrawablesWithIntrinsicBounds(visibleIcon, null, null, null);
                             balancetext.setCompoundDrawablePadding(20);
                         } else {
-                            balancetext.setCompoundDrawablesWithIntrinsicBounds(NonViewIcon, null, null, null);
+                            balancetext.setCompoundDrawablesWithIntrinsicBounds(hiddenIcon, null, null, null);
                             balancetext.setCompoundDrawablePadding(20);
                         }
                     }
@@ -500,10 +497,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     balancetext.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
             });
-            infotext.setText(balance.getCommission());
+            commissionText.setText(balance.getCommission());
 // The menu visibility is recomputed with the level taken from this balance, which replaces the
 // level passed in through the arguments.
-cl(level);
+applyLevelVisibility(level);
         });
 
         // The carousels are built only when an "idmem" argument was supplied; without one the
@@ -569,7 +566,7 @@ cl(level);
                 }
             });
             // Every single-banner pager below also gets its own 5000 ms chain on h.
-            otplay(5000, banner, ca9);
+            autoScroll(5000, banner, ca9);
             ViewPager bannera = binding.carousel8Pager;
             ArrayList<HashMap<String, String>> carouselList8 = new ArrayList<>();
             HM = new HashMap<>();
@@ -582,7 +579,7 @@ cl(level);
             bannera.setAdapter(ca8);
 
             bannera.setCurrentItem(0);
-            otplay(5000, bannera, ca8);
+            autoScroll(5000, bannera, ca8);
             ViewPager bannerb = binding.carousel1Pager;
             ArrayList<HashMap<String, String>> carouselList1 = new ArrayList<>();
             HM = new HashMap<>();
@@ -595,7 +592,7 @@ cl(level);
             bannerb.setAdapter(ca1);
 
             bannerb.setCurrentItem(0);
-            otplay(5000, bannerb, ca1);
+            autoScroll(5000, bannerb, ca1);
             ViewPager bannerc = binding.carousel2Pager;
             ArrayList<HashMap<String, String>> carouselList2 = new ArrayList<>();
             HM = new HashMap<>();
@@ -608,7 +605,7 @@ cl(level);
             bannerc.setAdapter(ca2);
 
             bannerc.setCurrentItem(0);
-            otplay(5000, bannerc, ca2);
+            autoScroll(5000, bannerc, ca2);
 
             ArrayList<HashMap<String, String>> carousellist4 = new ArrayList<>();
             HM = new HashMap<>();
@@ -635,14 +632,14 @@ cl(level);
                 recycler1.setLayoutManager(layoutManager);
                 recycler1.setAdapter(sb);
 
-                // If sa.b attaches an androidx SnapHelper, that helper throws when a fling
-                // listener is already set, so the listener is cleared first.
+                // PagerSnapHelper throws when a fling listener is already set, so the listener is
+                // cleared first.
                 recycler1.setOnFlingListener(null);
 
-                SnapAttacher sa = new SnapAttacher();
+                PagerSnapHelper sa = new PagerSnapHelper();
                 sa.attachToRecyclerView(recycler1);
 
-                // This task is posted once and does not repost itself, unlike otplay, so it moves
+                // This task is posted once and does not repost itself, unlike autoScroll, so it moves
                 // this recycler by at most one step, 500 ms after setup, and only if autoPlay is
                 // still true when it runs.
                 h.postDelayed(() -> {
@@ -687,7 +684,7 @@ cl(level);
 
                 recycler2.setOnFlingListener(null);
 
-                SnapAttacher sa = new SnapAttacher();
+                PagerSnapHelper sa = new PagerSnapHelper();
                 sa.attachToRecyclerView(recycler2);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
@@ -717,7 +714,7 @@ cl(level);
             bannerd.setAdapter(ca3);
 
             bannerd.setCurrentItem(0);
-            otplay(5000, bannerd, ca3);
+            autoScroll(5000, bannerd, ca3);
             ViewPager bannere = binding.carousel5Pager;
             ArrayList<HashMap<String, String>> carouselList5 = new ArrayList<>();
             HM = new HashMap<>();
@@ -730,7 +727,7 @@ cl(level);
             bannere.setAdapter(ca5);
 
             bannere.setCurrentItem(0);
-            otplay(5000, bannere, ca5);
+            autoScroll(5000, bannere, ca5);
 
             ArrayList<HashMap<String, String>> carousellist6 = new ArrayList<>();
             HM = new HashMap<>();
@@ -789,7 +786,7 @@ cl(level);
 
                 recycler4.setOnFlingListener(null);
 
-                SnapAttacher sa = new SnapAttacher();
+                PagerSnapHelper sa = new PagerSnapHelper();
                 sa.attachToRecyclerView(recycler4);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
@@ -819,7 +816,7 @@ cl(level);
             bannerf.setAdapter(ca7);
 
             bannerf.setCurrentItem(0);
-            otplay(5000, bannerf, ca7);
+            autoScroll(5000, bannerf, ca7);
             ArrayList<HashMap<String, String>> carousellist8 = new ArrayList<>();
             HM = new HashMap<>();
             HM.put("gambar", String.valueOf(R.mipmap.jongpayment1782495291));
@@ -847,7 +844,7 @@ cl(level);
 
                 recycler5.setOnFlingListener(null);
 
-                SnapAttacher sa = new SnapAttacher();
+                PagerSnapHelper sa = new PagerSnapHelper();
                 sa.attachToRecyclerView(recycler5);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
@@ -892,7 +889,7 @@ cl(level);
 
                 recycler6.setOnFlingListener(null);
 
-                SnapAttacher sa = new SnapAttacher();
+                PagerSnapHelper sa = new PagerSnapHelper();
                 sa.attachToRecyclerView(recycler6);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
@@ -922,7 +919,7 @@ cl(level);
             bannerg.setAdapter(ca10);
 
             bannerg.setCurrentItem(0);
-            otplay(5000, bannerg, ca10);
+            autoScroll(5000, bannerg, ca10);
             ViewPager bannerh = binding.carousel7Pager;
             ArrayList<HashMap<String, String>> carouselList11 = new ArrayList<>();
             HM = new HashMap<>();
@@ -935,7 +932,7 @@ cl(level);
             bannerh.setAdapter(ca11);
 
             bannerh.setCurrentItem(0);
-            otplay(5000, bannerh, ca11);
+            autoScroll(5000, bannerh, ca11);
 
             ArrayList<HashMap<String, String>> carousellist3 = new ArrayList<>();
             HM = new HashMap<>();
@@ -989,7 +986,7 @@ cl(level);
 
                 recycler3.setOnFlingListener(null);
 
-                SnapAttacher sa = new SnapAttacher();
+                PagerSnapHelper sa = new PagerSnapHelper();
                 sa.attachToRecyclerView(recycler3);
 
                 // One-shot step, as with recycler1: it runs once after 500 ms and is skipped while
@@ -1014,8 +1011,8 @@ cl(level);
 
         LinearLayout menu1218006Layout = binding.menu1Layout;
         menu1218006Layout.setOnClickListener(view1 -> mn.runAction("218006"));
-        // Each MenuItem2 pairs an action id with a hidden-levels string and its layout; cl reads
-        // them back through a cast, so only MenuItem2 instances may be added to menuItems.
+        // Each MenuItem2 pairs an action id with a hidden-levels string and its layout;
+        // applyLevelVisibility reads them back.
         menuItems.add(new MenuItem2("218006", "", menu1218006Layout));
 
 LinearLayout menu9527616Layout = binding.menu9Layout;
@@ -1077,17 +1074,17 @@ LinearLayout menu10527628Layout = binding.menu10Layout;
         menuItems.add(new MenuItem2("527628", "", menu10527628Layout));
 // The action is reset to "" before it runs, so a later re-delivery of the same stored value does
 // not run it a second time. Null and empty values are ignored.
-pv.getAction().observe(getViewLifecycleOwner(), aVoid -> {
-            if (aVoid != null && !aVoid.isEmpty()) {
+pv.getAction().observe(getViewLifecycleOwner(), action -> {
+            if (action != null && !action.isEmpty()) {
                 pv.setAction("");
-                mn.runAction(aVoid);
+                mn.runAction(action);
             }
         });
 
         // A false value pauses every carousel by clearing autoPlay, then schedules
         // pv.setAutoPlay(true) 3000 ms later so sliding resumes on its own.
-        pv.getAutoPlay().observe(getViewLifecycleOwner(), isActionInProgress -> {
-            if (isActionInProgress) {
+        pv.getAutoPlay().observe(getViewLifecycleOwner(), enabled -> {
+            if (enabled) {
                 // A true signal resumes sliding immediately and cancels any pending delayed
                 // re-enable, so that timer cannot fire later and override a newer state.
                 autoPlay = true;
@@ -1119,13 +1116,13 @@ pv.getAction().observe(getViewLifecycleOwner(), aVoid -> {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int width = Utils.getScreenWidth(requireActivity());
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(width / 4, 0, width / 4, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(width / 4, 0, width / 4, (int) (30 * density));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
-                binding.linearLayout.setPadding(0, 0, 0, (int) getResources().getDimensionPixelSize(R.dimen.dp110));
+                binding.linearLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
                 binding.linearLayout.setPadding(0, 0, 0, (int) (30 * density));
             }

@@ -18,7 +18,7 @@ public class BalanceData {
         return agentCode;
     }
 
-    public String getIncome() {
+    public String getName() {
         return name;
     }
 
