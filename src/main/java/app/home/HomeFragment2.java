@@ -34,7 +34,7 @@ import java.util.HashMap;
  */
 public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
-    private ArrayList banners;
+    private ArrayList<MenuItem2> menuEntries;
     private Tab3Binding binding;
     IconDrawable visibleIcon, hiddenIcon;
     IconDrawable infoVisibleIcon, infoHiddenIcon;
@@ -45,7 +45,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private Handler handler, resumeHandler;
     private PromoViewModel promoViewModel;
     private BalanceViewModel balanceViewModel;
-    private TextView nameText, balanceText;
+    private TextView agentCodeText, balanceText;
     private String level;
     private boolean resumed = false, isLoaded = false;
     private BalanceData accountData = new BalanceData();
@@ -67,9 +67,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     private void applyLevelVisibility(String level) {
         // Returns early on an empty list.
-        if (banners.isEmpty()) return;
-        for (int i = 0; i < banners.size(); i++) {
-            MenuItem2 item = (MenuItem2) banners.get(i);
+        if (menuEntries.isEmpty()) return;
+        for (int i = 0; i < menuEntries.size(); i++) {
+            MenuItem2 item = menuEntries.get(i);
             // The level is wrapped in pipes before lookup, e.g. "3" becomes "|3|". Matching items
             // are hidden and all others are shown again, so repeated calls never leave a stale
             // GONE.
@@ -97,17 +97,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         binding = Tab3Binding.inflate(aInflater, aContainer, false);
         // The default bottom padding is 30 dp, e.g. 78 px at a density of 2.625.
         density = Resources.getSystem().getDisplayMetrics().density;
-        int orientation = getResources().getConfiguration().orientation;
-        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // This local shadows the screenWidth field, which keeps the value computed in onCreate.
-            int screenWidth = Utils.getScreenWidth(requireActivity());
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int width = Utils.getScreenWidth(requireActivity());
             if ("yes".equals(setting.bottomBar)) {
                 // In landscape a quarter of the width pads each side, e.g. a 2000 px width gives
                 // 500 px left and right and leaves 1000 px for content. This logic is repeated in
                 // onConfigurationChanged, so keep the two in step.
-                binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), getResources().getDimensionPixelSize(R.dimen.dp110));
+                binding.contentLayout.setPadding((width/4), 0, (width/4), getResources().getDimensionPixelSize(R.dimen.dp110));
             } else {
-                binding.contentLayout.setPadding((screenWidth/4), 0, (screenWidth/4), (int) (density*30));
+                binding.contentLayout.setPadding((width/4), 0, (width/4), (int) (density*30));
             }
         } else {
             if ("yes".equals(setting.bottomBar)) {
@@ -153,7 +151,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Reload data saat resume
         if (accountData.getAgentCode() != null && !accountData.getAgentCode().isEmpty()) {
-            nameText.setText(accountData.getAgentCode());
+            agentCodeText.setText(accountData.getAgentCode());
             balanceText.setText(accountData.getBalance());
 
             if (accountData.isToggleable()) {
@@ -185,7 +183,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         promoViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(PromoViewModel.class);
         handler = new Handler(Looper.getMainLooper());
         MenuNavigator navigator = new MenuNavigator(requireActivity(), accountData);
-        banners = new ArrayList();
+        menuEntries = new ArrayList<>();
 
         Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
         Drawable visibleOffDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
@@ -229,11 +227,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // This first pass uses the level from the arguments. The observer below repeats it with
         // the level from the data.
         applyLevelVisibility(level);
-        nameText = binding.agentCodeText;
+        agentCodeText = binding.agentCodeText;
         balanceText = binding.nameText;
 
-        balanceViewModel.getBalanceData().observe(getViewLifecycleOwner(), raw -> {
-            BalanceData data = (BalanceData) raw;
+        balanceViewModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
             // Emissions with a null or empty name are ignored, so accountData and level keep their
             // last good values.
             if (data.getAgentCode() != null && !data.getAgentCode().isEmpty()) {
@@ -279,7 +276,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 } else {
                     aView.findViewById(R.id.banner527681).setVisibility(View.VISIBLE);
                 }
-                nameText.setText(data.getAgentCode());
+                agentCodeText.setText(data.getAgentCode());
                 balanceText.setText(data.getBalance());
 
                 if (data.isToggleable()) {
@@ -437,8 +434,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     
         }
 
-        promoViewModel.getAction().observe(getViewLifecycleOwner(), raw -> {
-            String action = (String) raw;
+        promoViewModel.getAction().observe(getViewLifecycleOwner(), action -> {
             if (action != null && !action.isEmpty()) {
                 // The action is cleared before it runs, so a redelivered value reaches this
                 // observer as empty and is not run twice.
@@ -447,10 +443,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             }
         });
 
-        promoViewModel.getAutoPlay().observe(getViewLifecycleOwner(), raw -> {
-            Boolean isActive = (Boolean) raw;
+        promoViewModel.getAutoPlay().observe(getViewLifecycleOwner(), enabled -> {
             // Any true value cancels a pending resume.
-            if (isActive) {
+            if (enabled) {
                 resumed = true;
                 if (resumeHandler != null) {
                     resumeHandler.removeCallbacksAndMessages(null);

@@ -44,7 +44,7 @@ public class PriceSheetFragment extends Fragment {
 
         // Restore saved value
         int[] radioIds = { R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6 };
-        String saved = (String) priceViewModel.getSelection().getValue();
+        String saved = priceViewModel.getSelection().getValue();
         if (saved != null) {
             // The value is restored only when the prefix is "1". An index outside 0 to 5 leaves
             // the default selection.
