@@ -128,7 +128,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
     private boolean initialLoadDone = false;
     ScheduleResponseHandler responseHandler = null;
     private final ArrayList frequencyOptions = new ArrayList<>();
-    private FrequencyAdapter scheduleAdapter;
+    private FrequencyAdapter frequencyAdapter;
     private ArrayAdapter dayAdapter;
     private ArrayAdapter dateAdapter;
     /**
@@ -155,7 +155,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
      * date.
      */
     private Calendar calendar = Calendar.getInstance();
-    private DatePickerDialog.OnDateSetListener DateSetListener;
+    private DatePickerDialog.OnDateSetListener dateSetListener;
     private SimpleDateFormat timeFormat;
     private SimpleDateFormat dateFormat;
     private SimpleDateFormat dateTimeFormat;
@@ -172,11 +172,11 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onCreate(Bundle paramBundle) {
-        if (Build.VERSION.SDK_INT >= 35) {
+    public void onCreate(Bundle savedInstanceState) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jadwal_transaksi);
         window = getWindow();
         toolbar= findViewById(R.id.toolbar);
@@ -220,8 +220,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         viewModel = provider.get(ToggleViewModel.class);
         // Runs on every user data change. Nothing loads until a session key exists, because every
         // request carries it.
-        viewModel.getUserData().observe(this, obj -> {
-            BalanceData user = (BalanceData) obj;
+        viewModel.getUserData().observe(this, user -> {
             userSession = user;
             if(!user.getSessionKey().isEmpty()) {
                 userId = user.getAgentCode();
@@ -309,12 +308,12 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         // An entry is hidden when its list holds the current user level wrapped in pipes. Example:
         // list "|RS0|" with level "RS0" searches for "|RS0|", so the entry is GONE. An empty list
         // hides nothing.
-        for(int i2=0; i2<myMenuAll.size(); i2++) {
-            MenuItem2 myData = myMenuAll.get(i2);
-            if(Utils.containsLevel(myData.getHiddenLevels(), "|"+viewModel.getCurrentUser().getLevel()+"|")) {
-                myData.getView().setVisibility(View.GONE);
+        for(int i=0; i<myMenuAll.size(); i++) {
+            MenuItem2 menuItem = myMenuAll.get(i);
+            if(Utils.containsLevel(menuItem.getHiddenLevels(), "|"+viewModel.getCurrentUser().getLevel()+"|")) {
+                menuItem.getView().setVisibility(View.GONE);
             } else {
-                myData.getView().setVisibility(View.VISIBLE);
+                menuItem.getView().setVisibility(View.VISIBLE);
             }
         }
 
@@ -535,20 +534,20 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
 
     /**
      * Opens the add/edit dialog. An empty jenisJadwal means a new schedule: editMode "B", type
-     * "1", no id. Otherwise it edits schedule datax2 with that type. frekuensi, tanggal, tgl and
+     * "1", no id. Otherwise it edits schedule idJadwal with that type. frekuensi, tanggal, tgl and
      * hari may be "" to take defaults.
      */
     @SuppressLint("SetTextI18n")
     private void showScheduleDialog(
-            String datax2, String kodeProduk, String keteranganOperator, String keteranganProduk,
-            String txtTujuanx, String lqty, String lenduser, String notujuan, String titleqty, String titleenduser,
+            String idJadwal, String kodeProduk, String keteranganOperator, String keteranganProduk,
+            String tujuan, String jumlahQty, String nomorEndUser, String notujuan, String titleqty, String titleenduser,
             String jenisJadwal, String frekuensi, String tanggal, String tgl, String hari) {
 
         // submitSchedule sends these fields, so they are overwritten on every open.
         productCode = kodeProduk;
-        destination = txtTujuanx;
-        qty = lqty;
-        endUser = lenduser;
+        destination = tujuan;
+        qty = jumlahQty;
+        endUser = nomorEndUser;
         destinationNote =notujuan;
         qtyTitle =titleqty;
         endUserTitle = titleenduser;
@@ -559,7 +558,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         } else {
             editMode = "E";
             scheduleType=jenisJadwal;
-            scheduleId=datax2;
+            scheduleId=idJadwal;
         }
 
         //dialog
@@ -576,7 +575,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         final TextView ketOperator = (TextView) dialogView.findViewById(R.id.operator);
         final TextView ketKodeproduk = (TextView) dialogView.findViewById(R.id.kodeproduk);
         final TextView ketProduk = (TextView) dialogView.findViewById(R.id.keteranganproduk);
-        final TextView juDul = (TextView) dialogView.findViewById(R.id.JudulSection);
+        final TextView judul = (TextView) dialogView.findViewById(R.id.JudulSection);
         final TextView txtnomorTujuan = (TextView) dialogView.findViewById(R.id.textmasukkannomor);
         final TextView txtnomorDipilih = (TextView) dialogView.findViewById(R.id.nomordipilih);
         final TextView txtqty = (TextView) dialogView.findViewById(R.id.textqty);
@@ -587,7 +586,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         final LinearLayout tampilenduser = (LinearLayout) dialogView.findViewById(R.id.tampilenduser);
 
         txtnomorTujuan.setText(destinationNote);
-        txtnomorDipilih.setText(txtTujuanx);
+        txtnomorDipilih.setText(tujuan);
         // The qty row shows only for a non-empty value other than "0". The end-user row shows for
         // any non-empty value.
         if(!qty.isEmpty() && !"0".equals(qty)) {
@@ -615,12 +614,12 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         final LinearLayout formsetmingguan = (LinearLayout)dialogView.findViewById(R.id.formsetmingguan);
         final LinearLayout formsetbulanan = (LinearLayout)dialogView.findViewById(R.id.formsetbulanan);
         final TextView txtpilihBulanan = (TextView) dialogView.findViewById(R.id.txtpilihbulanan);
-        RecyclerView recyclerviews = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
         // Option positions 0..3 set frequency "1".."4" and show formsetharian, formsetmingguan or
         // formsetbulanan. Positions 2 and 3 share formsetbulanan and differ only in label text.
-        scheduleAdapter = new FrequencyAdapter(frequencyOptions, (position, action, view) -> {
-            scheduleAdapter.setSelectedPosition(position);
-            scheduleAdapter.notifyDataSetChanged();
+        frequencyAdapter = new FrequencyAdapter(frequencyOptions, (position, action, view) -> {
+            frequencyAdapter.setSelectedPosition(position);
+            frequencyAdapter.notifyDataSetChanged();
             if (position == 0) {
                 frequency = "1";
                 formsetharian.setVisibility(View.VISIBLE);
@@ -679,11 +678,11 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         spinnertgl.setSelection(Integer.parseInt(dayOfMonth) - 1);
         spinnertgl.setOnItemSelectedListener(this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerviews.setLayoutManager(mLayoutManager);
-        recyclerviews.setItemAnimator(new DefaultItemAnimator());
-        recyclerviews.setAdapter(scheduleAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(frequencyAdapter);
 
         final RadioGroup radioGroupjenisjadwal = (RadioGroup) dialogView.findViewById(R.id.radio_jenisjadwal);
         final RadioButton radiosekali = (RadioButton) dialogView.findViewById(R.id.radio_sekali);
@@ -694,8 +693,8 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             radioberulang.setChecked(false);
             setsekali.setVisibility(View.VISIBLE);
             setberulang.setVisibility(View.GONE);
-            scheduleAdapter.setSelectedPosition(100);
-            scheduleAdapter.notifyDataSetChanged();
+            frequencyAdapter.setSelectedPosition(100);
+            frequencyAdapter.notifyDataSetChanged();
             formsetharian.setVisibility(View.GONE);
             formsetmingguan.setVisibility(View.GONE);
             formsetbulanan.setVisibility(View.GONE);
@@ -707,14 +706,14 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             // Recurring with no stored frequency defaults to "2" at position 1.
             if(frekuensi.isEmpty()) {
                 frequency = "2";
-                scheduleAdapter.setSelectedPosition(1);
+                frequencyAdapter.setSelectedPosition(1);
                 formsetharian.setVisibility(View.GONE);
                 formsetmingguan.setVisibility(View.VISIBLE);
                 formsetbulanan.setVisibility(View.GONE);
             } else {
                 frequency = frekuensi;
                 // A stored frequency "n" highlights position n-1, so it must be numeric.
-                scheduleAdapter.setSelectedPosition(Integer.parseInt(frequency)-1);
+                frequencyAdapter.setSelectedPosition(Integer.parseInt(frequency)-1);
                 if("1".equals(frequency)) {
                     formsetharian.setVisibility(View.VISIBLE);
                     formsetmingguan.setVisibility(View.GONE);
@@ -738,7 +737,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                             getApplicationContext().getString(R.string.pilihfrekuensiper28hari));
                 }
             }
-            scheduleAdapter.notifyDataSetChanged();
+            frequencyAdapter.notifyDataSetChanged();
         }
         // Switching to radio_berulang always sets frequency "2", highlights position 1 and shows formsetmingguan.
         radioGroupjenisjadwal.setOnCheckedChangeListener((group, checkedId) -> {
@@ -746,8 +745,8 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 scheduleType="1";
                 setsekali.setVisibility(View.VISIBLE);
                 setberulang.setVisibility(View.GONE);
-                scheduleAdapter.setSelectedPosition(100);
-                scheduleAdapter.notifyDataSetChanged();
+                frequencyAdapter.setSelectedPosition(100);
+                frequencyAdapter.notifyDataSetChanged();
                 formsetharian.setVisibility(View.GONE);
                 formsetmingguan.setVisibility(View.GONE);
                 formsetbulanan.setVisibility(View.GONE);
@@ -756,15 +755,15 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 frequency = "2";
                 setsekali.setVisibility(View.GONE);
                 setberulang.setVisibility(View.VISIBLE);
-                scheduleAdapter.setSelectedPosition(1);
-                scheduleAdapter.notifyDataSetChanged();
+                frequencyAdapter.setSelectedPosition(1);
+                frequencyAdapter.notifyDataSetChanged();
                 formsetharian.setVisibility(View.GONE);
                 formsetmingguan.setVisibility(View.VISIBLE);
                 formsetbulanan.setVisibility(View.GONE);
             }
         });
 
-        final EditText tanggalx = (EditText) dialogView.findViewById(R.id.tanggal);
+        final EditText inputTanggal = (EditText) dialogView.findViewById(R.id.tanggal);
         final EditText waktuSekali = (EditText) dialogView.findViewById(R.id.jam);
         final EditText jamharian = (EditText) dialogView.findViewById(R.id.jamharian);
         final EditText jammingguan = (EditText) dialogView.findViewById(R.id.jammingguan);
@@ -787,7 +786,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 startTime = timeFormat.format(tanggalJam);
             }
         }
-        tanggalx.setText(startDate);
+        inputTanggal.setText(startDate);
         waktuSekali.setText(startTime);
         // All four time fields start with the same value and all write the same startTime, so the
         // last one picked is what gets sent.
@@ -796,17 +795,16 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         jambulanan.setText(startTime);
 
         // The chosen day also goes into calendar, so reopening the picker starts there.
-        DateSetListener = (view, year, months, dayx) -> {
+        dateSetListener = (view, year, month, day) -> {
             calendar.set(Calendar.YEAR, year);
-            calendar.set(Calendar.MONTH, months);
-            calendar.set(Calendar.DAY_OF_MONTH, dayx);
-            SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy", Locale.US);
-            startDate = sdf.format(calendar.getTimeInMillis());
-            tanggalx.setText(startDate);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, day);
+            startDate = dateFormat.format(calendar.getTimeInMillis());
+            inputTanggal.setText(startDate);
         };
-        tanggalx.setOnClickListener(v -> {
+        inputTanggal.setOnClickListener(v -> {
             DatePickerDialog dialog = new DatePickerDialog(
-                    JadwalTrxActivity.this, DateSetListener,
+                    JadwalTrxActivity.this, dateSetListener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
@@ -820,16 +818,16 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         waktuSekali.setOnClickListener(v -> {
             // The field text must be "hours:minutes". The picker writes it back without zero
             // padding, e.g. "9:5", which still splits and parses.
-            String[] jamx = waktuSekali.getText().toString().split(":");
-            int j = Integer.parseInt(jamx[0]);
-            int m = Integer.parseInt(jamx[1]);
+            String[] currentTime = waktuSekali.getText().toString().split(":");
+            int currentHour = Integer.parseInt(currentTime[0]);
+            int currentMinute = Integer.parseInt(currentTime[1]);
             TimePickerDialog.OnTimeSetListener timeListener = (view, hour, minute) -> {
                 startTime = hour + ":" + minute;
                 waktuSekali.setText(startTime);
             };
             // false shows a 12-hour picker. The hour it returns and stores is still 0 to 23.
             TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this,
-                    timeListener, j, m, false);
+                    timeListener, currentHour, currentMinute, false);
             timeDialog.show();
             InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(JadwalTrxActivity.this.getWindow().getDecorView().getRootView().getWindowToken(), 0);
@@ -884,10 +882,10 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         final Button cancel = (Button)dialogView.findViewById(R.id.btnCancel);
         final Button submit = (Button)dialogView.findViewById(R.id.btnSubmit);
 
-        if(datax2.isEmpty()) {
-            juDul.setText(R.string.tambahjadwal);
+        if(idJadwal.isEmpty()) {
+            judul.setText(R.string.tambahjadwal);
         } else {
-            juDul.setText(R.string.editjadwal);
+            judul.setText(R.string.editjadwal);
         }
         cancel.setOnClickListener(v -> {
             dialog.dismiss();
@@ -898,7 +896,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                 // code. Type "1" also needs a date and time; type "2" needs a frequency and time.
                 Utils.showConfirmDialog(JadwalTrxActivity.this, getApplicationContext().getString(R.string.konfirmasi), getApplicationContext().getString(R.string.andayakin), getApplicationContext().getString(R.string.ya),
                         () -> {
-                            if (scheduleType.isEmpty() || (datax2.isEmpty() && productCode.isEmpty())) {
+                            if (scheduleType.isEmpty() || (idJadwal.isEmpty() && productCode.isEmpty())) {
                                 ToastHelper.showError(JadwalTrxActivity.this, R.string.semuawajibdiisi);
                             } else {
                                 if ((("1".equals(scheduleType)) && !startDate.isEmpty() && !startTime.isEmpty()) ||
@@ -999,14 +997,14 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
-                public boolean onQueryTextChange(String arg0) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String arg0) {
-                    if (arg0!=null) {
-                        search(arg0);
+                public boolean onQueryTextSubmit(String query) {
+                    if (query!=null) {
+                        search(query);
                     }
                     return true;
                 }
@@ -1078,10 +1076,9 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         String hasilPencarian="";
         int limit=0;
         try {
-            Utils ut = new Utils();
             // Needs an array in "0101" and a positive "1001". Otherwise the list is cleared, the
             // loaded count is 0 and nodata is shown.
-            if (ut.isJsonArray(jObj.getString("0101")) && jObj.getInt("1001")>0) {
+            if (new Utils().isJsonArray(jObj.getString("0101")) && jObj.getInt("1001")>0) {
                 hasilPencarian=jObj.getString("0111");
                 limit=jObj.getInt("1001");
 
@@ -1170,8 +1167,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         // The listeners are set again on every reply so they capture the current filter, sorting
         // and others.
         listView.setOnItemLongClickListener((parent, v, position, id) -> {
-            TextView pesanx = (TextView) v.findViewById(R.id.pesancp);
-            String pesan = pesanx.getText().toString();
+            String pesan = ((TextView) v.findViewById(R.id.pesancp)).getText().toString();
             ClipboardManager clipboard = (ClipboardManager) xActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("dikopi", pesan);
             clipboard.setPrimaryClip(clip);
@@ -1183,8 +1179,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
             ArrayList<HashMap> currentItems = items;
-            TextView datax = (TextView) view.findViewById(R.id.idData);
-            String  idData = datax.getText().toString();
+            String  idData = ((TextView) view.findViewById(R.id.idData)).getText().toString();
             HashMap mapItem = currentItems.get(position);
             // The show-more row asks for rows starting at index totalCount.
             if("showmore".equals(idData)) {
@@ -1223,7 +1218,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                         return true;
                     }
                     if (item.getItemId() == R.id.editjadwal) {
-                        // datax2, kodeProduk, keteranganOperator, keteranganProduk, txtTujuanx, lqty, lenduser, notujuan, titleqty, titleenduser, jenisJadwal, frekuensi, tanggal, tgl, hari
+                        // idJadwal, kodeProduk, keteranganOperator, keteranganProduk, tujuan, jumlahQty, nomorEndUser, notujuan, titleqty, titleenduser, jenisJadwal, frekuensi, tanggal, tgl, hari
                         String idData2 = (String) mapItem1.get("iddata");
 
                         String kodeProduk = (String) mapItem1.get("kodeproduk");
