@@ -45,19 +45,19 @@ import java.util.Map;
 public class MenuNavigator {
 
     private final Activity activity;
-    private final BalanceData appLib;
+    private final BalanceData balanceData;
     /** Value passed on as the "modejadwal" extra */
     private final String mode;
     private final Map actions;
 
     /** Constructor with the default mode "0" */
-    public MenuNavigator(Activity activity, BalanceData appLib) {
-        this(activity, appLib, "0");
+    public MenuNavigator(Activity activity, BalanceData balanceData) {
+        this(activity, balanceData, "0");
     }
 
-    public MenuNavigator(Activity activity, BalanceData appLib, String mode) {
+    public MenuNavigator(Activity activity, BalanceData balanceData, String mode) {
         this.activity = activity;
-        this.appLib = appLib;
+        this.balanceData = balanceData;
         this.mode = mode;
         this.actions = createActionMap();
     }
