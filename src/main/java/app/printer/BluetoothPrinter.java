@@ -55,7 +55,7 @@ public class BluetoothPrinter implements Runnable {
 
 
     private AlertDialog progressDialog;
-    private String address;
+    private String deviceLabel;
     private String imageStyle;
     private final Handler handler= new PrintHandler(this, Looper.getMainLooper());
 
@@ -196,9 +196,9 @@ public class BluetoothPrinter implements Runnable {
     }
     private void connect() {
 
-        if (address == null || address.length() < 17) return;
+        if (deviceLabel == null || deviceLabel.length() < 17) return;
 
-       String macAddress = address.substring(address.length() - 17);
+       String macAddress = deviceLabel.substring(deviceLabel.length() - 17);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(
@@ -223,13 +223,13 @@ public class BluetoothPrinter implements Runnable {
 
         new Thread(this).start();
     }
-    public void start2(String address,
+    public void print(String deviceLabel,
                        String imageStyle,
                        String printMode,
                        PrintData printData,
                        PrintCallback callback) {
 
-        this.address = address;
+        this.deviceLabel = deviceLabel;
         this.imageStyle = imageStyle;
         this.printMode = printMode;
         this.printData = printData;
@@ -257,7 +257,6 @@ public class BluetoothPrinter implements Runnable {
     final void printText() throws IOException, InterruptedException {
         String cutSetting = PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("fiturautocut", activity.getString(R.string.aktif));
-        byte[] logo = printData.logo;
         OutputStream out = socket.getOutputStream();
 
         out.write(new byte[]{});

@@ -67,8 +67,8 @@ public class BluetoothPrinterTest implements BluetoothPrinter.PrintCallback {
     @Test
     public void connectsToTheAddressAtTheEndOfTheLabel() throws IOException {
         printer.refuse();
-        bluetoothPrinter.start2("Kasir", "", "", new BluetoothPrinter.PrintData(), this);
-        bluetoothPrinter.start2("Printer Depan\n" + MAC, "", "", new BluetoothPrinter.PrintData(), this);
+        bluetoothPrinter.print("Kasir", "", "", new BluetoothPrinter.PrintData(), this);
+        bluetoothPrinter.print("Printer Depan\n" + MAC, "", "", new BluetoothPrinter.PrintData(), this);
         waitFor(() -> activity.getString(R.string.gagalkonekblutut).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("found Printer " + MAC), events);
     }
@@ -78,7 +78,7 @@ public class BluetoothPrinterTest implements BluetoothPrinter.PrintCallback {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
         BluetoothPrinter.PrintData data = new BluetoothPrinter.PrintData();
         data.text = "Pulsa 10.000\n";
-        bluetoothPrinter.start2("Printer\n" + MAC, "", "", data, this);
+        bluetoothPrinter.print("Printer\n" + MAC, "", "", data, this);
         assertEquals(Collections.emptyList(), events);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
@@ -97,7 +97,7 @@ public class BluetoothPrinterTest implements BluetoothPrinter.PrintCallback {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         ShadowServicelessDevice.unreachable = true;
         try {
-            bluetoothPrinter.start2("Printer\n" + MAC, "", "", new BluetoothPrinter.PrintData(), this);
+            bluetoothPrinter.print("Printer\n" + MAC, "", "", new BluetoothPrinter.PrintData(), this);
             waitFor(() -> activity.getString(R.string.gagalkonekblutut).equals(ShadowToast.getTextOfLatestToast()));
             Thread.sleep(100); // time for the connecting thread to end
             assertEquals(Collections.emptyList(), crashes);
@@ -135,7 +135,7 @@ public class BluetoothPrinterTest implements BluetoothPrinter.PrintCallback {
 
     /** Starts a print and waits until it is over. */
     private void print(String label, String mode, BluetoothPrinter.PrintData data) {
-        bluetoothPrinter.start2(label, "", mode, data, this);
+        bluetoothPrinter.print(label, "", mode, data, this);
         waitFor(() -> !bluetoothPrinter.printing);
         shadowOf(Looper.getMainLooper()).idle();
     }

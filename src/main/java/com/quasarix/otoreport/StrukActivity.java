@@ -78,7 +78,7 @@ public class StrukActivity extends BaseActivity implements BluetoothPrinter.Prin
             }
         }
         Object device = printers.getSelectedItem();
-        printer.start2(device == null ? "" : (String) device, "",
+        printer.print(device == null ? "" : (String) device, "",
                 alternative ? getString(R.string.modealternatif) : "", data, this);
     }
 
