@@ -14,9 +14,9 @@ public class IdsTest {
     @Test
     public void constantsAreTheIdsTheyName() {
         assertEquals(R.id.extraDataEditText, ExtraResIds.extraId);
-        assertEquals(R.id.recyclerTransactionList, ViewIds.firstId);
-        assertEquals(R.id.policyMessageArea, ViewIds.secondId);
-        assertEquals(R.id.imagePickerImageView, ViewIds.thirdId);
+        assertEquals(R.id.recyclerTransactionList, ViewIds.recyclerTransactionListId);
+        assertEquals(R.id.policyMessageArea, ViewIds.policyMessageAreaId);
+        assertEquals(R.id.imagePickerImageView, ViewIds.imagePickerImageViewId);
         assertEquals(R.id.deviceInfoValue, DeviceResIds.valueId);
     }
 }

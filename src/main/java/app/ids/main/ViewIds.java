@@ -4,8 +4,8 @@ package app.ids.main;
  * Groups view ids as constants; abstract so it is never instantiated directly.
  */
 public abstract class ViewIds {
-    public static final int firstId = com.otoreport.jongpay.R.id.recyclerTransactionList;
-    public static final int secondId = com.otoreport.jongpay.R.id.policyMessageArea;
+    public static final int recyclerTransactionListId = com.otoreport.jongpay.R.id.recyclerTransactionList;
+    public static final int policyMessageAreaId = com.otoreport.jongpay.R.id.policyMessageArea;
 
-    public static final int thirdId = com.otoreport.jongpay.R.id.imagePickerImageView;
+    public static final int imagePickerImageViewId = com.otoreport.jongpay.R.id.imagePickerImageView;
 }
