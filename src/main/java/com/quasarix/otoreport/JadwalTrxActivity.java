@@ -182,7 +182,6 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final JadwalTrxActivity xActivity = this;
         // Looks up SearchableInfo off the main thread. onCreateOptionsMenu does its own lookup if
         // this has not finished yet.
         Thread searchInfoThread = new Thread(() -> {
@@ -193,14 +192,14 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
 
         globalVariables = (GlobalVariables) getApplicationContext();
         // onResume registers this screen again when it comes back to the front.
-        globalVariables.setCurrentActivity(xActivity);
+        globalVariables.setCurrentActivity(this);
 
         toolbar.setNavigationIcon(R.mipmap.ic_home_white);
         // The home icon always opens MainActivity with the back-to-main flag set, whatever the
         // "back" extra says.
         toolbar.setNavigationOnClickListener(v -> {
             globalVariables.setBackToMain(true);
-            Intent homeIntent = new Intent(xActivity.getApplicationContext(), MainActivity.class);
+            Intent homeIntent = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(homeIntent);
         });
 
@@ -470,7 +469,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                         // default back behaviour instead of calling back in here. It is enabled
                         // again right after.
                         setEnabled(false);
-                        xActivity.getOnBackPressedDispatcher().onBackPressed();
+                        getOnBackPressedDispatcher().onBackPressed();
                         setEnabled(true);
                     }
                 }
@@ -489,8 +488,8 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
             int density = (int) Resources.getSystem().getDisplayMetrics().density;
             ViewCompat.setOnApplyWindowInsetsListener(layoututama, (v, insets) -> {
                 Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-                int lebarLayar = Utils.getScreenWidth(xActivity);
-                int tinggiLayar = Utils.getScreenHeight(xActivity);
+                int lebarLayar = Utils.getScreenWidth(JadwalTrxActivity.this);
+                int tinggiLayar = Utils.getScreenHeight(JadwalTrxActivity.this);
                 if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Landscape pads both sides with the larger side inset, keeping the content
                     // centred.
@@ -1163,15 +1162,14 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
         }
         adapter.notifyDataSetChanged();
 
-        final JadwalTrxActivity xActivity = this;
         // The listeners are set again on every reply so they capture the current filter, sorting
         // and others.
         listView.setOnItemLongClickListener((parent, v, position, id) -> {
             String pesan = ((TextView) v.findViewById(R.id.pesancp)).getText().toString();
-            ClipboardManager clipboard = (ClipboardManager) xActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("dikopi", pesan);
             clipboard.setPrimaryClip(clip);
-            ToastHelper.showMessage(xActivity, pesan+" "+xActivity.getApplicationContext().getString(R.string.dikopi));
+            ToastHelper.showMessage(JadwalTrxActivity.this, pesan+" "+getApplicationContext().getString(R.string.dikopi));
             return true;
         });
 
@@ -1211,10 +1209,10 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                     HashMap mapItem1 = currentItems.get(position);
                     if (item.getItemId() == R.id.copypesan) {
                         String pesan = (String) mapItem1.get("pesancp");
-                        ClipboardManager clipboard = (ClipboardManager) xActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("dikopi", pesan);
                         clipboard.setPrimaryClip(clip);
-                        ToastHelper.showMessage(xActivity, pesan+" "+xActivity.getApplicationContext().getString(R.string.dikopi2));
+                        ToastHelper.showMessage(JadwalTrxActivity.this, pesan+" "+getApplicationContext().getString(R.string.dikopi2));
                         return true;
                     }
                     if (item.getItemId() == R.id.editjadwal) {
@@ -1246,7 +1244,7 @@ public class JadwalTrxActivity extends BaseActivity implements ScheduleResponseH
                     // scheduleId keeps this row's id until the next dialog open resets it.
                     if (item.getItemId() == R.id.hapusjadwal) {
                         scheduleId = (String) mapItem1.get("iddata");
-                        Utils.showConfirmDialog(xActivity, getApplicationContext().getString(R.string.konfirmasi), getApplicationContext().getString(R.string.andayakin),
+                        Utils.showConfirmDialog(JadwalTrxActivity.this, getApplicationContext().getString(R.string.konfirmasi), getApplicationContext().getString(R.string.andayakin),
                                 getApplicationContext().getString(R.string.ya),
                                 () -> {
                                     sendScheduleAction("D", scheduleId);
