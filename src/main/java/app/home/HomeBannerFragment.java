@@ -40,7 +40,7 @@ import java.util.HashMap;
 public class HomeBannerFragment extends Fragment implements View.OnClickListener {
 
     private FragmentTab2Binding binding;
-    private PromoViewModel mainViewModel;
+    private PromoViewModel promoViewModel;
     private BalanceViewModel balanceViewModel;
 
     /**
@@ -326,7 +326,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
     @Override
     public void onViewCreated(final View v, Bundle state) {
         isActive = true;
-        mainViewModel = new ViewModelProvider(requireActivity()).get(PromoViewModel.class);
+        promoViewModel = new ViewModelProvider(requireActivity()).get(PromoViewModel.class);
         // handler is created here. scheduleAutoSlide, the snap post and onDestroy all dereference it, so
         // they rely on this having run.
         handler = new Handler(Looper.getMainLooper());
@@ -529,7 +529,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersSix.add(bannerData);
-            final BannerAdapter bannerAdapter6 = new BannerAdapter(requireActivity(), bannersSix, 195, mainViewModel);
+            final BannerAdapter bannerAdapter6 = new BannerAdapter(requireActivity(), bannersSix, 195, promoViewModel);
             carouselSix.setAdapter(bannerAdapter6);
             carouselSix.setCurrentItem(0);
             // Only this pager has dots. They are built once at position 0 and rebuilt from the
@@ -560,7 +560,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersFive.add(bannerData);
-            BannerAdapter bannerAdapter5 = new BannerAdapter(requireActivity(), bannersFive, 52, mainViewModel);
+            BannerAdapter bannerAdapter5 = new BannerAdapter(requireActivity(), bannersFive, 52, promoViewModel);
             carouselFive.setAdapter(bannerAdapter5);
             carouselFive.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselFive, bannerAdapter5);
@@ -572,7 +572,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "4");
             bannerData.put("link", "527640");
             bannersFour.add(bannerData);
-            BannerAdapter bannerAdapter4 = new BannerAdapter(requireActivity(), bannersFour, 52, mainViewModel);
+            BannerAdapter bannerAdapter4 = new BannerAdapter(requireActivity(), bannersFour, 52, promoViewModel);
             carouselFour.setAdapter(bannerAdapter4);
             carouselFour.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselFour, bannerAdapter4);
@@ -584,7 +584,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersOne.add(bannerData);
-            BannerAdapter bannerAdapter1 = new BannerAdapter(requireActivity(), bannersOne, 52, mainViewModel);
+            BannerAdapter bannerAdapter1 = new BannerAdapter(requireActivity(), bannersOne, 52, promoViewModel);
             carouselOne.setAdapter(bannerAdapter1);
             carouselOne.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselOne, bannerAdapter1);
@@ -596,7 +596,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersTwo.add(bannerData);
-            BannerAdapter bannerAdapter2 = new BannerAdapter(requireActivity(), bannersTwo, 52, mainViewModel);
+            BannerAdapter bannerAdapter2 = new BannerAdapter(requireActivity(), bannersTwo, 52, promoViewModel);
             carouselTwo.setAdapter(bannerAdapter2);
             carouselTwo.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselTwo, bannerAdapter2);
@@ -623,7 +623,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             final RecyclerView rv = binding.bannerRecycler;
             if (rv != null) {
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
-                final SnapBannerAdapter snapAdapter = new SnapBannerAdapter(requireActivity(), snapBanners, R.layout.item_snap_banner, 170, mainViewModel, false);
+                final SnapBannerAdapter snapAdapter = new SnapBannerAdapter(requireActivity(), snapBanners, R.layout.item_snap_banner, 170, promoViewModel, false);
                 rv.setLayoutManager(layoutManager);
                 rv.setAdapter(snapAdapter);
                 // lepas fling listener lama sebelum memasang snap helper
@@ -651,7 +651,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersThree.add(bannerData);
-            BannerAdapter bannerAdapter3 = new BannerAdapter(requireActivity(), bannersThree, 52, mainViewModel);
+            BannerAdapter bannerAdapter3 = new BannerAdapter(requireActivity(), bannersThree, 52, promoViewModel);
             carouselThree.setAdapter(bannerAdapter3);
             carouselThree.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselThree, bannerAdapter3);
@@ -663,7 +663,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             bannersSeven.add(bannerData);
-            BannerAdapter bannerAdapter7 = new BannerAdapter(requireActivity(), bannersSeven, 52, mainViewModel);
+            BannerAdapter bannerAdapter7 = new BannerAdapter(requireActivity(), bannersSeven, 52, promoViewModel);
             carouselSeven.setAdapter(bannerAdapter7);
             carouselSeven.setCurrentItem(0);
             scheduleAutoSlide(5000, carouselSeven, bannerAdapter7);
@@ -671,10 +671,10 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
         // The action is cleared to "" before it runs. A later re-delivery of the stored value then
         // sees "" and is ignored, so null or "" is the idle value.
-        mainViewModel.getAction().observe(getViewLifecycleOwner(), action -> {
+        promoViewModel.getAction().observe(getViewLifecycleOwner(), action -> {
             if (action != null && !action.isEmpty()) {
                 // kosongkan aksi lalu jalankan
-                mainViewModel.setAction("");
+                promoViewModel.setAction("");
                 menuNavigator.runAction(action);
             }
         });
@@ -682,7 +682,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
         // A false value pauses every pager and the snap scroll through isActive, and arms one 3000
         // ms resume. Another false while a resume is pending does not re-arm it, so the resume
         // counts from the first pause. Values must be non-null Booleans; unboxing a null throws.
-        mainViewModel.getAutoPlay().observe(getViewLifecycleOwner(), enabled -> {
+        promoViewModel.getAutoPlay().observe(getViewLifecycleOwner(), enabled -> {
             if (enabled) {
                 isActive = true;
                 if (autoSlideHandler != null) {
@@ -694,7 +694,7 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
                 if (autoSlideHandler == null) {
                     autoSlideHandler = new Handler(Looper.getMainLooper());
                     // aktifkan lagi auto-slide setelah 3 detik
-                    autoSlideHandler.postDelayed(() -> mainViewModel.setAutoPlay(true), 3000);
+                    autoSlideHandler.postDelayed(() -> promoViewModel.setAutoPlay(true), 3000);
                 }
             }
         });
