@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return !activityManager.isLowRamDevice() && activityManager.getMemoryClass() >= 128;
     }
 
-    private void autoScroll(int autoPlayint, ViewPager vp, BannerAdapter ca) {
+    private void autoScroll(int delay, ViewPager vp, BannerAdapter ca) {
 
         // Every call starts its own endless chain on h: each tick reposts itself whether or not it
         // advanced, so calling autoScroll twice for one pager doubles its speed. Pausing only skips
@@ -84,8 +84,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // 0.
                 vp.setCurrentItem(f >= ca.getCount() ? 0 : f);
             }
-            autoScroll(autoPlayint, vp, ca);
-        }, autoPlayint);
+            autoScroll(delay, vp, ca);
+        }, delay);
     }
 
     private void addDotsIndicator(LinearLayout dotsLayout, int itemCount, int position, ViewPager pager) {
