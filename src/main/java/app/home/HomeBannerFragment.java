@@ -336,35 +336,35 @@ public class HomeBannerFragment extends Fragment implements View.OnClickListener
 
         // Each colour gets its own pair of drawables loaded separately. mutate() before tinting
         // keeps each tint on its own copy instead of the shared state of the same resource.
-        final Drawable eye = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        final Drawable visOff = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
-        final Drawable eye1 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        final Drawable visOff1 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
-        final Drawable eye2 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        final Drawable visOff2 = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        final Drawable saldoShowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        final Drawable saldoHideDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        final Drawable kodeShowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        final Drawable kodeHideDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        final Drawable ewalletShowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        final Drawable ewalletHideDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
         // If either drawable of a pair fails to load, both icons of that pair stay null, and the
         // label that uses them shows no icon.
-        if (eye != null && visOff != null) {
-            DrawableCompat.setTint(eye.mutate(), getResources().getColor(R.color.textsaldo));
-            DrawableCompat.setTint(visOff.mutate(), getResources().getColor(R.color.textsaldo));
-            saldoShowIcon = new IconDrawable(eye);
-            saldoHideIcon = new IconDrawable(visOff);
+        if (saldoShowDrawable != null && saldoHideDrawable != null) {
+            DrawableCompat.setTint(saldoShowDrawable.mutate(), getResources().getColor(R.color.textsaldo));
+            DrawableCompat.setTint(saldoHideDrawable.mutate(), getResources().getColor(R.color.textsaldo));
+            saldoShowIcon = new IconDrawable(saldoShowDrawable);
+            saldoHideIcon = new IconDrawable(saldoHideDrawable);
             saldoShowIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
             saldoHideIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
-        if (eye1 != null && visOff1 != null) {
-            DrawableCompat.setTint(eye1.mutate(), getResources().getColor(R.color.textinfokodeagen));
-            DrawableCompat.setTint(visOff1.mutate(), getResources().getColor(R.color.textinfokodeagen));
-            kodeShowIcon = new IconDrawable(eye1);
-            kodeHideIcon = new IconDrawable(visOff1);
+        if (kodeShowDrawable != null && kodeHideDrawable != null) {
+            DrawableCompat.setTint(kodeShowDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            DrawableCompat.setTint(kodeHideDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            kodeShowIcon = new IconDrawable(kodeShowDrawable);
+            kodeHideIcon = new IconDrawable(kodeHideDrawable);
             kodeShowIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
             kodeHideIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
-        if (eye2 != null && visOff2 != null) {
-            DrawableCompat.setTint(eye2.mutate(), getResources().getColor(R.color.saldoewallet));
-            DrawableCompat.setTint(visOff2.mutate(), getResources().getColor(R.color.saldoewallet));
-            ewalletShowIcon = new IconDrawable(eye2);
-            ewalletHideIcon = new IconDrawable(visOff2);
+        if (ewalletShowDrawable != null && ewalletHideDrawable != null) {
+            DrawableCompat.setTint(ewalletShowDrawable.mutate(), getResources().getColor(R.color.saldoewallet));
+            DrawableCompat.setTint(ewalletHideDrawable.mutate(), getResources().getColor(R.color.saldoewallet));
+            ewalletShowIcon = new IconDrawable(ewalletShowDrawable);
+            ewalletHideIcon = new IconDrawable(ewalletHideDrawable);
             ewalletShowIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
             ewalletHideIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
