@@ -185,40 +185,40 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         MenuNavigator navigator = new MenuNavigator(requireActivity(), accountData);
         menuEntries = new ArrayList<>();
 
-        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        Drawable visibleOffDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
-        Drawable infodrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        Drawable infoOffDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
-        Drawable drawableWalet = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
-        Drawable hiddenDrawableWalet = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable visibleDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable hiddenDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable infoVisibleDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable infoHiddenDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
+        Drawable walletVisibleDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible, null);
+        Drawable walletHiddenDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.visible_off, null);
 
         // Each icon pair is tinted and sized only when both drawables resolve. Otherwise the
         // fields stay null.
-        if (drawable != null && visibleOffDrawable != null) {
+        if (visibleDrawable != null && hiddenDrawable != null) {
             // mutate() comes before tinting so the tint is not shared with other users of the same
             // drawable resource.
-            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), getResources().getColor(R.color.textsaldo));
-            androidx.core.graphics.drawable.DrawableCompat.setTint(visibleOffDrawable.mutate(), getResources().getColor(R.color.textsaldo));
-            visibleIcon = new IconDrawable(drawable);
-            hiddenIcon = new IconDrawable(visibleOffDrawable);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(visibleDrawable.mutate(), getResources().getColor(R.color.textsaldo));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(hiddenDrawable.mutate(), getResources().getColor(R.color.textsaldo));
+            visibleIcon = new IconDrawable(visibleDrawable);
+            hiddenIcon = new IconDrawable(hiddenDrawable);
             visibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
             hiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
-        if (infodrawable != null && infoOffDrawable != null) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(infodrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
-            androidx.core.graphics.drawable.DrawableCompat.setTint(infoOffDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
-            infoVisibleIcon = new IconDrawable(infodrawable);
-            infoHiddenIcon = new IconDrawable(infoOffDrawable);
+        if (infoVisibleDrawable != null && infoHiddenDrawable != null) {
+            androidx.core.graphics.drawable.DrawableCompat.setTint(infoVisibleDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(infoHiddenDrawable.mutate(), getResources().getColor(R.color.textinfokodeagen));
+            infoVisibleIcon = new IconDrawable(infoVisibleDrawable);
+            infoHiddenIcon = new IconDrawable(infoHiddenDrawable);
             infoVisibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
             infoHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
 
-        if (drawableWalet != null && hiddenDrawableWalet != null) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(drawableWalet.mutate(), getResources().getColor(R.color.saldoewallet));
-            androidx.core.graphics.drawable.DrawableCompat.setTint(hiddenDrawableWalet.mutate(), getResources().getColor(R.color.saldoewallet));
-            walletVisibleIcon = new IconDrawable(drawableWalet);
-            walletHiddenIcon = new IconDrawable(hiddenDrawableWalet);
+        if (walletVisibleDrawable != null && walletHiddenDrawable != null) {
+            androidx.core.graphics.drawable.DrawableCompat.setTint(walletVisibleDrawable.mutate(), getResources().getColor(R.color.saldoewallet));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(walletHiddenDrawable.mutate(), getResources().getColor(R.color.saldoewallet));
+            walletVisibleIcon = new IconDrawable(walletVisibleDrawable);
+            walletHiddenIcon = new IconDrawable(walletHiddenDrawable);
             walletVisibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
             walletHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp15), getResources().getDimensionPixelSize(R.dimen.dp15));
         }
